@@ -1,0 +1,78 @@
+package app.account.login;
+
+import android.os.Build;
+
+import app.api.auth.ApiConfiguration;
+import app.net.fetch.JsonMediaType;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.cyvano.vpn.http.api.model.auth.LoginRequest;
+
+import g.H;
+import g.J;
+
+import j.c.o;
+
+import java.io.IOException;
+
+/**
+ * Turns an ApiConfiguration into a login request. The credentials are fixed at construction, so
+ * each login attempt needs a new instance.
+ */
+public final class LoginRequestFunction<T, R> implements o {
+
+    public final LoginRequestManager requestManager;
+    public final String username;
+    public final String password;
+
+    public LoginRequestFunction(LoginRequestManager requestManager, String username, String password) {
+        this.requestManager = requestManager;
+        this.username = username;
+        this.password = password;
+    }
+
+    public final H buildRequest(ApiConfiguration apiConfiguration) {
+        // The URL format is expected to hold one placeholder, which is filled with the login path.
+        String url = String.format(apiConfiguration.getUrlFormat(),
+                apiConfiguration.getLoginPath()
+        );
+
+        LoginRequest requestModel = new LoginRequest();
+        requestModel.setUsername(username);
+        requestModel.setPassword(password);
+        // The device token is read each time a request is built, so it reflects the current
+        // TokenSource value.
+        requestModel.setUuid(requestManager.deviceInfo.getToken());
+        requestModel.setApiKey(apiConfiguration.getApiKey());
+        requestModel.setClient(apiConfiguration.getClient());
+        // Sends the SDK level as text, for example "30".
+        requestModel.setOs(String.valueOf(Build.VERSION.SDK_INT));
+
+        String serialized;
+        try {
+            serialized = LoganSquare.serialize(requestModel);
+        } catch (IOException e) {
+            // Serialization failures are rethrown unchanged but unchecked, so a() needs no throws
+            // clause.
+            throw sneakyThrow(e);
+        }
+        J body = J.a(JsonMediaType.JSON_MEDIA_TYPE, serialized);
+
+        H.a_2 builder = new H.a_2();
+        builder.b(url);
+        builder.a(body);
+        H request = builder.a();
+
+        return request;
+    }
+
+    @Override
+    public Object a(Object input) {
+        return buildRequest((ApiConfiguration) input);
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

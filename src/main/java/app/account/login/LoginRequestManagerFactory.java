@@ -1,0 +1,37 @@
+package app.account.login;
+
+import app.api.auth.ApiConfiguration;
+import app.api.auth.TokenSource;
+import app.net.fetch.ObservableHolder;
+
+import c.a.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LoginRequestManager from the configuration holder and token source providers.
+ */
+public final class LoginRequestManagerFactory implements b_2<LoginRequestManager> {
+
+	public final Provider<ObservableHolder<ApiConfiguration>> getConfigurationProvider;
+
+	public final Provider<TokenSource> deviceInfoProvider;
+
+	public LoginRequestManagerFactory(Provider<ObservableHolder<ApiConfiguration>> getConfigurationProvider, Provider<TokenSource> deviceInfoProvider) {
+		this.getConfigurationProvider = getConfigurationProvider;
+		this.deviceInfoProvider = deviceInfoProvider;
+	}
+
+	public static LoginRequestManagerFactory create(Provider<ObservableHolder<ApiConfiguration>> getConfigurationProvider, Provider<TokenSource> deviceInfoProvider) {
+		return new LoginRequestManagerFactory(getConfigurationProvider, deviceInfoProvider);
+	}
+
+	/**
+	 * Each call constructs a new manager and reads both providers at that moment. No instance is
+	 * cached here.
+	 */
+	@Override
+	public LoginRequestManager get() {
+		return new LoginRequestManager(getConfigurationProvider.get(), deviceInfoProvider.get());
+	}
+}

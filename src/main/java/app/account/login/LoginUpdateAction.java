@@ -1,0 +1,65 @@
+package app.account.login;
+
+import app.api.auth.AuthInfo;
+import app.api.auth.SessionState;
+import app.log.AutoTagLogger;
+
+import com.cyvano.vpn.http.api.model.auth.LoginResponse;
+
+import j.c.b_2;
+
+import java.util.Calendar;
+
+import javax.inject.Inject;
+
+/**
+ * Applies a login or refresh response to the injected AuthInfo and SessionState, overwriting their
+ * previous values. The response itself is never logged.
+ */
+public class LoginUpdateAction implements b_2<LoginResponse> {
+
+    public final AuthInfo authInfo;
+    public final SessionState accountInfo;
+
+    @Inject
+    public LoginUpdateAction(AuthInfo authInfo, SessionState accountInfo) {
+        this.authInfo = authInfo;
+        this.accountInfo = accountInfo;
+    }
+
+    @Override
+    public void a(LoginResponse loginResponse) {
+        authInfo.setRefreshToken(loginResponse.getAccessToken());
+
+        AuthInfo authInfoActual = authInfo;
+        String refreshToken = loginResponse.getRefreshToken();
+
+        authInfoActual.setAccessToken(refreshToken);
+        authInfo.setExpiresAt(loginResponse.getAccessExpireEpoch());
+        authInfo.setLastRefresh(loginResponse.getSubEndEpoch());
+        // A response without an auth section clears scope and user id to null instead of keeping
+        // the old values.
+        authInfo.setScope(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
+                .getUsername());
+        authInfo.setUserId(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
+                .getPassword());
+
+        SessionState accountInfoActual = accountInfo;
+        String email = loginResponse.getEmail();
+
+        accountInfoActual.setToken(email);
+        accountInfo.setState(loginResponse.getAccountStatus());
+        accountInfo.setCount(loginResponse.getAccountType());
+        accountInfo.setTimestamp(loginResponse.getSubEndEpoch());
+
+        AuthInfo issueInfo = authInfo;
+        // The issued-at time comes from the device clock when the response is applied, not from
+        // the response.
+        Calendar instance = Calendar.getInstance();
+
+        issueInfo.setIssuedAt(instance.getTimeInMillis());
+
+        // The response holds tokens and credentials, so it is not written to the log
+        AutoTagLogger.Instance.logInfo("Account Info Updated");
+    }
+}

@@ -1,0 +1,15 @@
+package app.api.auth.error;
+
+public final class ResponseErrorFactoryProvider implements c.a.b_2<ResponseErrorFactory> {
+
+  public static final ResponseErrorFactoryProvider instance = new ResponseErrorFactoryProvider();
+
+  public static ResponseErrorFactoryProvider getInstance() {
+    return instance;
+  }
+
+  @Override
+  public ResponseErrorFactory get() {
+    return new ResponseErrorFactory();
+  }
+}

@@ -1,0 +1,23 @@
+package app.api.auth.error;
+
+import app.net.fetch.JsonStreamParser;
+
+import com.cyvano.vpn.http.api.model.auth.ResponseError;
+
+import j.c.o;
+import j.h_2;
+
+import java.io.InputStream;
+
+public final class ResponseErrorMapper<T, R> implements o<InputStream, h_2<ResponseError>> {
+
+  /**
+   * One shared instance; a new JsonStreamParser is built on every call.
+   */
+  public static final ResponseErrorMapper instance = new ResponseErrorMapper();
+
+  @Override
+  public final h_2<ResponseError> a(InputStream inputStream) {
+    return new JsonStreamParser<>(ResponseError.class).parse(inputStream);
+  }
+}

@@ -1,0 +1,50 @@
+package app.common;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RxExtensionsKt {
+    public static final Completable defaultSchedulers(Completable completable, SchedulerProvider schedulerProvider) {
+        Intrinsics.checkParameterIsNotNull(completable, "$this$defaultSchedulers");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        // Work is subscribed on the computation scheduler and results arrive on the ui scheduler.
+        Completable scheduled = completable.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(scheduled, "subscribeOn(schedulerPro…n(schedulerProvider.ui())");
+        return scheduled;
+    }
+
+    public static final <T> Single<T> defaultSchedulers(Single<T> single, SchedulerProvider schedulerProvider) {
+        Intrinsics.checkParameterIsNotNull(single, "$this$defaultSchedulers");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        // Same as the Completable overload: the source subscribes on computation and its result is
+        // delivered on ui.
+        Single<T> scheduled = single.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(scheduled, "subscribeOn(schedulerPro…n(schedulerProvider.ui())");
+        return scheduled;
+    }
+
+    /**
+     * Pair order is (this, other). The zip emits only after both succeed, and fails as soon as
+     * either fails.
+     */
+    public static final <U, T> Single<Pair<T, U>> zipPair(Single<T> single, SingleSource<U> other) {
+        Intrinsics.checkParameterIsNotNull(single, "$this$zipPair");
+        Intrinsics.checkParameterIsNotNull(other, "other");
+        Single<Pair<T, U>> zipped = single.zipWith(other, ToPairFunction.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunctio…t1, t2 -> Pair(t1, t2) })");
+        return zipped;
+    }
+
+    /**
+     * True until dispose() is called or the stream terminates and disposes itself.
+     */
+    public static final boolean isRunning(Disposable disposable) {
+        Intrinsics.checkParameterIsNotNull(disposable, "$this$isRunning");
+        return !disposable.isDisposed();
+    }
+}

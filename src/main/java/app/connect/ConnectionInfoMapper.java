@@ -1,0 +1,36 @@
+package app.connect;
+
+import app.vpn.connect2.model.ServerInfo;
+import app.vpn.model.Server2;
+import app.vpn.model.ServerHost;
+import app.vpn.model.ServerLocation;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless, so one shared instance serves every stream.
+ */
+public final class ConnectionInfoMapper<T, R> implements Function {
+    public static final ConnectionInfoMapper INSTANCE = new ConnectionInfoMapper();
+
+    /**
+     * Builds a Server2 from the SDK's connection info; a null argument fails before any field is
+     * read.
+     */
+    public final Single<Server2> apply(ServerInfo connectionInfo) {
+        Intrinsics.checkParameterIsNotNull(connectionInfo, "connectionInfo");
+        ServerHost host = new ServerHost(connectionInfo.getServerName(), connectionInfo.getServerIp());
+        ServerLocation location = new ServerLocation(connectionInfo.getCountry(), connectionInfo.getCity(), connectionInfo.getCountryCode());
+        // 28 is the mask of the constructor parameters left at their defaults
+        return Single.just(new Server2(host, location, false, 0L, 0, 28, null));
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // A non-ServerInfo argument throws ClassCastException.
+        return apply((ServerInfo) o);
+    }
+}

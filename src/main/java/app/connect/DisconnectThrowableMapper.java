@@ -1,0 +1,21 @@
+package app.connect;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DisconnectThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public final VpnConnectionRepository repository;
+
+    public DisconnectThrowableMapper(VpnConnectionRepository repository) {
+        super(1);
+        this.repository = repository;
+    }
+
+    /**
+     * Delegates to the repository's shared BaseErrorMapper for disconnect failures.
+     */
+    @Override
+    public final Throwable invoke(Throwable it) {
+        return repository.mapThrowable(it);
+    }
+}

@@ -1,0 +1,257 @@
+package app.connect;
+
+import app.SdkMappers;
+import app.notification.AppNotification;
+import app.notification.vpn.VpnNotificationFactory;
+import app.rx.interop.ErrorMapExtensionsKt;
+import app.rx.interop.FutureConversionsKt;
+import app.vpn.api.VpnService2;
+import app.vpn.connect2.VpnSdk;
+import app.vpn.connect2.route.RouteProtocol;
+import app.vpn.connect2.route.RouteSettings;
+import app.vpn.connect2.route.ServerRoute;
+import app.vpn.error.mapping.BaseErrorMapper;
+import app.vpn.error.mapping.ErrorMapper;
+import app.vpn.model.Credentials;
+import app.vpn.model.IpGeoLocationInfo;
+import app.vpn.model.Server2;
+import app.vpn.model.ServerLocation;
+import app.vpn.model.Tokens;
+import app.vpn.model.VpnState;
+import com.cyvano.vpn.sdk.model.VpnPop;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+/**
+ * Wraps SDK futures in Rx types; most failures pass through BaseErrorMapper before reaching
+ * callers.
+ */
+public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
+    public final BaseErrorMapper errorMapper = new BaseErrorMapper();
+    public final VpnSdk vpnSdk;
+    public final VpnNotificationFactory vpnNotificationFactory;
+
+    public VpnConnectionRepository(VpnSdk vpnSdk, VpnNotificationFactory vpnNotificationFactory) {
+        this.vpnSdk = vpnSdk;
+        this.vpnNotificationFactory = vpnNotificationFactory;
+    }
+
+    /**
+     * Builds a new connecting notification on every call, so each connect attempt creates its own.
+     */
+    public final ServerRoute getCurrentNotification() {
+        AppNotification appNotification = this.vpnNotificationFactory.createConnectingNotification();
+        return new ServerRoute(appNotification.getNotification(), appNotification.getId());
+    }
+
+    public final ServerRoute getAlternateNotification() {
+        AppNotification appNotification = this.vpnNotificationFactory.createRevokedNotification();
+        return new ServerRoute(appNotification.getNotification(), appNotification.getId());
+    }
+
+    /**
+     * Username and password fall back separately, so a stored username may end up paired with the
+     * given password.
+     */
+    public final RouteSettings buildConnectRequest(Credentials credentials, Tokens.ConnectionInfo general) {
+        // credentials stored in the SDK take precedence over the given ones
+        String username = this.vpnSdk.getAuthInfo().getUsername();
+        if (username == null) {
+            username = credentials.getUsername();
+        }
+        String password = this.vpnSdk.getAuthInfo().getPassword();
+        if (password == null) {
+            password = credentials.getPassword();
+        }
+        // Port and protocol are translated to SDK types through SdkMappers.
+        RouteSettings.Builder builder = new RouteSettings.Builder(username, password);
+        builder.setDnsServers(general.getDnsServers());
+        builder.setRemoteAddress(general.getRemoteAddress());
+        builder.setPort(SdkMappers.toVpnPort(general.getPort()));
+        builder.setProtocol(SdkMappers.toVpnProtocol(general.getProtocol()));
+        builder.setKeepAlive(false);
+        builder.setRouteProtocol(RouteProtocol.OPENVPN);
+        builder.setMtu(0);
+        return builder.build();
+    }
+
+    /**
+     * Static forwarder so ConnectCallable can build the request.
+     */
+    public static final RouteSettings requestOf(VpnConnectionRepository $this$requestOf, Credentials credentials, Tokens.ConnectionInfo general) {
+        return $this$requestOf.buildConnectRequest(credentials, general);
+    }
+
+    @Override
+    public Single<Boolean> isVpnPrepared() {
+        // defer runs the check on subscription; errors go to VpnPreparedErrorMapper rather than
+        // the shared mapper.
+        Single<Boolean> single = Single.defer(new VpnPreparedCallable(this))
+                .onErrorResumeNext(new VpnPreparedErrorMapper(this));
+        return single;
+    }
+
+    @Override
+    public Single<IpGeoLocationInfo> fetchGeoInfo() {
+        // Only SDK errors are mapped here; a failure inside GeoInfoMapper comes after the mapping
+        // and passes through unchanged.
+        Single<IpGeoLocationInfo> single = ErrorMapExtensionsKt.onErrorMapThrowable(
+                FutureConversionsKt.toSingle(vpnSdk.fetchGeoInfo()), new GeoInfoThrowableMapper(this))
+                .flatMap(GeoInfoMapper.INSTANCE);
+        return single;
+    }
+
+    @Override
+    public Observable<VpnState> observeState() {
+        // The mapper is applied last, so errors from AuthFailureHandler are mapped as well as SDK
+        // status errors.
+        Observable<VpnState> observable = FutureConversionsKt.toObservable(this.vpnSdk.getStatus())
+                .flatMap(new AuthFailureHandler(this));
+        return ErrorMapExtensionsKt.onErrorMapThrowable(observable, new DisconnectErrorMapper(this));
+    }
+
+    @Override
+    public Completable reconnect() {
+        // Only re-fetches geo info and discards the result. Its errors pass the shared mapper once
+        // inside fetchGeoInfo, then RetryErrorMapper.
+        Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(fetchGeoInfo(), new RetryErrorMapper(this))
+                .ignoreElement();
+        return completable;
+    }
+
+    @Override
+    public Completable connect(Tokens.ConnectionInfo general, Tokens.AccessToken connection, Credentials credentials) {
+        // Deferred so the request and the mode are read on subscription; errors thrown while
+        // building them are also mapped by ConnectErrorHandler.
+        return Completable.defer(new ConnectCallable(this, credentials, general, connection))
+                .onErrorResumeNext(new ConnectErrorHandler(this));
+    }
+
+    public final VpnState toConnectionState(int connectionState) {
+        VpnState vpnState;
+        // 0, 1 and 2 map to the known states; any other value is logged and becomes UNKNOWN
+        // instead of throwing.
+        switch (connectionState) {
+            case 0:
+                vpnState = VpnState.DISCONNECTED;
+                break;
+            case 1:
+                vpnState = VpnState.CONNECTING;
+                break;
+            case 2:
+                vpnState = VpnState.CONNECTED;
+                break;
+            default:
+                k.a.b_2.a("An unknown state received: " + connectionState, new Object[0]);
+                vpnState = VpnState.UNKNOWN;
+                break;
+        }
+        return vpnState;
+    }
+
+    @Override
+    public Single<Server2> getServer() {
+        // getConnectionInfo is called eagerly, so a throw there escapes getServer instead of
+        // reaching the mapper.
+        Single<Server2> single = Single.just(this.vpnSdk.getConnectionInfo())
+                .flatMap(ConnectionInfoMapper.INSTANCE);
+        return ErrorMapExtensionsKt.onErrorMapThrowable(single, new ConnectErrorMapper(this));
+    }
+
+    @Override
+    public Completable disconnect() {
+        // The SDK result is dropped; only completion or the mapped error remains.
+        Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(
+                FutureConversionsKt.toSingle(vpnSdk.disconnect()), new DisconnectThrowableMapper(this))
+                .ignoreElement();
+        return completable;
+    }
+
+    @Override
+    public Single<Boolean> isConnected() {
+        // Deferred so the check runs on each subscription.
+        Single<Boolean> single = Single.defer(new ActiveCheckCallable(this))
+                .onErrorResumeNext(new ActiveCheckErrorMapper(this));
+        return single;
+    }
+
+    public Throwable mapThrowable(Throwable throwable) {
+        return errorMapper.map(throwable);
+    }
+
+    @Override
+    public Single<VpnState> getState() {
+        // The state is read at call time; errors raised after this point go to
+        // SelectionErrorMapper.
+        Single<VpnState> single = Single.just(Integer.valueOf(vpnSdk.getState()))
+                .flatMap(new ServerIndexMapper(this))
+                .onErrorResumeNext(new SelectionErrorMapper(this));
+        return single;
+    }
+
+    public final Completable connectToNearest(RouteSettings route) {
+        // Both notifications are built when this method is called, before any subscription.
+        Completable ignoreElement = ErrorMapExtensionsKt.onErrorMapThrowable(
+                FutureConversionsKt.toSingle(vpnSdk.connectToNearest(getCurrentNotification(),
+                        getAlternateNotification(), route)), new VpnThrowableMapper(this))
+                .ignoreElement();
+        return ignoreElement;
+    }
+
+    public final Completable connectToLocation(Server2 location, RouteSettings route) {
+        // Deferred so the notifications and the SDK call happen only on subscription.
+        Completable defer = Completable.defer(new ConnectByLocationCallable(this, location, route));
+        return defer;
+    }
+
+    public final Completable connectToCity(ServerLocation location, RouteSettings route) {
+        Completable defer = Completable.defer(new ConnectByCityCallable(this, location, route));
+        return defer;
+    }
+
+    public final Completable connectToPop(VpnPop pop, RouteSettings route) {
+        // Uses the same SDK method name as connectToNearest, with the pop first; here the
+        // notifications come before the route, unlike connectToServer.
+        Completable ignoreElement = ErrorMapExtensionsKt.onErrorMapThrowable(
+                FutureConversionsKt.toSingle(vpnSdk.connectToNearest(pop, getCurrentNotification(),
+                        getAlternateNotification(), route)), new ConnectThrowableMapper(this))
+                .ignoreElement();
+        return ignoreElement;
+    }
+
+    /**
+     * Static forwarders used by the callables and mappers in this package.
+     */
+    public static final Completable connectToNearest(VpnConnectionRepository $this$connectToNearest, RouteSettings route) {
+        return $this$connectToNearest.connectToNearest(route);
+    }
+
+    public static final Completable connectToLocation(VpnConnectionRepository $this$connectToLocation, Server2 location, RouteSettings route) {
+        return $this$connectToLocation.connectToLocation(location, route);
+    }
+
+    public static final Completable connectToCity(VpnConnectionRepository $this$connectToCity, ServerLocation location, RouteSettings route) {
+        return $this$connectToCity.connectToCity(location, route);
+    }
+
+    public static final Completable connectToPop(VpnConnectionRepository $this$connectToPop, VpnPop pop, RouteSettings route) {
+        return $this$connectToPop.connectToPop(pop, route);
+    }
+
+    public static final VpnSdk getVpnSdk(VpnConnectionRepository $this$vpnSdk) {
+        return $this$vpnSdk.vpnSdk;
+    }
+
+    public static final ServerRoute getCurrentNotification(VpnConnectionRepository $this$currentNotification) {
+        return $this$currentNotification.getCurrentNotification();
+    }
+
+    public static final ServerRoute getAlternateNotification(VpnConnectionRepository $this$alternateNotification) {
+        return $this$alternateNotification.getAlternateNotification();
+    }
+
+    public static final VpnState getConnectionState(VpnConnectionRepository $this$connectionState, int connectionState) {
+        return $this$connectionState.toConnectionState(connectionState);
+    }
+}

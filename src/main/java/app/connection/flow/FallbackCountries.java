@@ -1,0 +1,17 @@
+package app.connection.flow;
+
+import app.vpn.model.Port;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+public final class FallbackCountries<T, R> implements Function<Throwable, List<? extends Port>> {
+
+    public static final FallbackCountries INSTANCE = new FallbackCountries<>();
+
+    @Override
+    public final List<Port> apply(Throwable it) {
+        return f.a.f_2.a(new Port(0, 1, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.providers;
+
+import app.api.auth.ApiConfiguration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideStorageFactory implements Factory<ApiConfiguration> {
+
+    public final AppModule module;
+
+    public ProvideStorageFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ApiConfiguration get() {
+        return proxyProvideStorage(module);
+    }
+
+    public static ProvideStorageFactory create(AppModule module) {
+        return new ProvideStorageFactory(module);
+    }
+
+    /**
+     * provideConfigStore is called again on each get(). A null ApiConfiguration throws
+     * NullPointerException with the message below.
+     */
+    public static ApiConfiguration proxyProvideStorage(AppModule instance) {
+        return Preconditions.checkNotNull(instance.provideConfigStore(),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,40 @@
+package app.login;
+
+import androidx.annotation.CallSuper;
+
+import app.base.BasePresenter;
+
+public interface LoginPresenter extends BasePresenter<LoginView> {
+    void login(String username, String password);
+
+    void showForgotPassword();
+
+    void showReset();
+
+    void showRetry();
+
+    void showSignUp();
+
+    /**
+     * Static helpers that implementations call to reach the shared BasePresenterDefaults behaviour
+     * for start, attaching a view and stop.
+     */
+    final class LoginPresenterDefaults {
+        @CallSuper
+        public static void onStart(LoginPresenter loginPresenter) {
+            BasePresenterDefaults.onStart(loginPresenter);
+        }
+
+        /**
+         * view is checked before attachment is delegated to the base defaults.
+         */
+        public static void attachView(LoginPresenter loginPresenter, LoginView loginView) {
+            f.c.b.h_2.b(loginView, "view");
+            BasePresenterDefaults.attachView(loginPresenter, loginView);
+        }
+
+        public static void onStop(LoginPresenter loginPresenter) {
+            BasePresenterDefaults.onStop(loginPresenter);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.login;
+
+import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
+
+/**
+ * Each event calls the presenter's showSignUp. The event value itself is not used.
+ */
+public final class LoginSignUpConsumer<T> implements e.b.d.e_2<f.i_2> {
+    public final LoginActivity activity;
+
+    public LoginSignUpConsumer(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    public final void accept(f.i_2 unit) {
+        this.activity.getPresenter().showSignUp();
+    }
+}

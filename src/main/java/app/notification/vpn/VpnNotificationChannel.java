@@ -1,0 +1,41 @@
+package app.notification.vpn;
+
+import android.app.NotificationManager;
+
+import app.notification.AppNotificationChannel;
+
+import f.c.b.h_2;
+
+/**
+ * Implementation of [AppNotificationChannel] that requires a title in order to be able to create a new
+ * [NotificationChannel].
+ *
+ * @property channelId the ID for the [NotificationChannel] instance.
+ */
+public final class VpnNotificationChannel extends AppNotificationChannel {
+  public final String title;
+  public final String channelId;
+
+  /**
+   * The superclass constructor runs before the title is checked.
+   */
+  public VpnNotificationChannel(String title2, NotificationManager notificationManager) {
+    super(notificationManager);
+    h_2.b(title2, "title");
+    h_2.b(notificationManager, "notificationManager");
+    this.title = title2;
+    // Fixed, so every instance maps to the same system channel. Only the title, the visible name,
+    // varies.
+    this.channelId = "VpnNotificationChannel";
+  }
+
+  @Override // app.notification.AppNotificationChannel
+  public String channelId() {
+    return this.channelId;
+  }
+
+  @Override // app.notification.AppNotificationChannel
+  public String channelName() {
+    return this.title;
+  }
+}

@@ -1,0 +1,9 @@
+package app.servers.list;
+
+/**
+ * CountrySort is the value ServerListProvider starts with.
+ */
+public enum ServerSortOrder {
+    CountrySort,
+    CitySort
+}

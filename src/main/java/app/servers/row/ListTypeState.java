@@ -1,0 +1,17 @@
+package app.servers.row;
+
+/**
+ * Holds the current list mode. It starts as CountryList until set.
+ */
+public final class ListTypeState {
+    public ListType listType = ListType.CountryList;
+
+    public final void setListType(ListType listType) {
+        f.c.b.h_2.b(listType, "<set-?>");
+        this.listType = listType;
+    }
+
+    public final ListType getListType() {
+        return this.listType;
+    }
+}

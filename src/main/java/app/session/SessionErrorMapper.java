@@ -1,0 +1,14 @@
+package app.session;
+
+import app.session.error.ReloginFailedException;
+import app.api.auth.error.ApiResponseException;
+import app.vpn.error.mapping.BaseErrorMapper;
+
+public final class SessionErrorMapper extends BaseErrorMapper {
+    @Override
+    public Throwable map(Throwable throwable) {
+        // Only ApiResponseException is replaced, and it is not kept as a cause; everything else
+        // goes to BaseErrorMapper.
+        return throwable instanceof ApiResponseException ? new ReloginFailedException() : super.map(throwable);
+    }
+}

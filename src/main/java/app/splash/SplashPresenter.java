@@ -1,0 +1,31 @@
+package app.splash;
+
+import androidx.annotation.CallSuper;
+
+import app.client.core.presentation.mvp.BasePresenter;
+
+import f.c.b.h_2;
+
+public interface SplashPresenter extends BasePresenter<SplashView> {
+
+  /**
+   * Static helpers that implementers call from their overrides to reach the BasePresenter
+   * behaviour.
+   */
+  public static final class SplashPresenterDefaults {
+
+    /**
+     * Marked CallSuper, so overriding attach must still call this.
+     */
+    @CallSuper public static void attach(SplashPresenter $this) {
+      BasePresenter.BasePresenterDefaults.attach($this);
+    }
+    public static void attachView(SplashPresenter $this, SplashView view) {
+      h_2.b(view, "view");
+      BasePresenter.BasePresenterDefaults.attachView($this, view);
+    }
+    public static void detach(SplashPresenter $this) {
+      BasePresenter.BasePresenterDefaults.detach($this);
+    }
+  }
+}

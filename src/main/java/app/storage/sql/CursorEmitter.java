@@ -1,0 +1,49 @@
+package app.storage.sql;
+
+import android.database.Cursor;
+
+import static app.log.AutoTagLogger.logger;
+
+/**
+ * Reads objects from a cursor and emits them to a subscriber
+ */
+public final class CursorEmitter<T> implements j.c.b_2<j.n<? super T>> {
+
+  public final CursorReader<T> reader;
+
+  public CursorEmitter(CursorReader<T> cursorDelegate) {
+    this.reader = cursorDelegate;
+  }
+
+
+  @Override
+  public void a(j.n<? super T> subscriber) {
+    Cursor cursor = reader.getCursor();
+
+    // Moves to first again, so emission always starts at row one.
+    if (cursor.moveToFirst()) {
+      do {
+        // Stops reading once the subscriber has unsubscribed.
+        if (subscriber.c()) {
+          break;
+        }
+
+        try {
+          T data = reader.readObject();
+          subscriber.b(data);
+        } catch (Exception e) {
+          String message = "catching the random bug where object creation fails:  "
+              + e
+              + ".message)";
+          subscriber.a(e);
+          logger.logInfo(message, f.i_2.a);
+        }
+
+      } while (cursor.moveToNext());
+    }
+
+
+    // Completion is signalled even after an error or an early break.
+    subscriber.b();
+  }
+}

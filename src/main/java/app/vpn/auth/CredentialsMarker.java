@@ -1,0 +1,7 @@
+package app.vpn.auth;
+
+/**
+ * Empty type; VpnCredentials accepts it as a constructor argument it ignores.
+ */
+public class CredentialsMarker {
+}

@@ -1,0 +1,7 @@
+package app.vpn.config2;
+
+/**
+ * Source of a result of type T.
+ */
+public interface ResultSource<T> {
+}

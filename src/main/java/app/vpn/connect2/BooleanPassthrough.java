@@ -1,0 +1,18 @@
+package app.vpn.connect2;
+
+public final class BooleanPassthrough<T, R> implements j.c.o {
+
+   public static final BooleanPassthrough INSTANCE = new BooleanPassthrough<>();
+
+   public final Boolean passThrough(Boolean it) {
+      return it;
+   }
+
+   @Override
+   public Object a(Object value) {
+      Boolean flag = (Boolean)value;
+      // The result of passThrough is discarded; the cast value itself is returned.
+      this.passThrough(flag);
+      return flag;
+   }
+}

@@ -1,0 +1,38 @@
+package app.vpn.connect2;
+
+import app.vpn.core.connect2.model.ServerId;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class IntListMapper<T, R> implements j.c.o {
+
+   public static final IntListMapper INSTANCE = new IntListMapper<>();
+
+   /**
+    * Keeps order and size: [3, 7] becomes [ServerId(3), ServerId(7)], and an empty list gives an
+    * empty list.
+    */
+   public final List<ServerId> toServerIds(List<Integer> it) {
+      f.c.b.h_2.a((Object)it, "it");
+      Collection<ServerId> destination = new ArrayList<>(f.a.h_2.a(it, 10));
+      Iterator<Integer> iterator = it.iterator();
+
+      while(iterator.hasNext()) {
+         Integer element = iterator.next();
+         f.c.b.h_2.a((Object)element, "it");
+         // Unboxing needs a non-null element.
+         int item = element;
+         destination.add(new ServerId(item));
+      }
+
+      return (List<ServerId>)destination;
+   }
+
+   @Override
+   public Object a(Object value) {
+      return this.toServerIds((List)value);
+   }
+}

@@ -1,0 +1,37 @@
+package app.vpn.connect2;
+
+import app.vpn.connect.ConnectionConfiguration;
+import app.vpn.core.connect2.model.RouteSettings;
+import app.vpn.core.connect2.model.ServerRoute;
+import app.vpn.session.VpnConnectionFactory;
+import com.cyvano.vpn.sdk.model.VpnServer;
+
+/**
+ * Maps each VpnServer to a login configuration. Routes and settings are fixed at construction, so
+ * every server gets the same ones; only the SDK config is read per call.
+ */
+public final class ServerRouteFactory<T, R> implements j.c.o {
+
+   public final RouteSettings routeSettings;
+   public final ServerRoute fastestServers;
+   public final ServerRoute nearestServers;
+   public final VpnSdkImpl context;
+
+   public ServerRouteFactory(VpnSdkImpl sdk, ServerRoute nearestServersVal, ServerRoute fastestServersVal, RouteSettings routeSettingsVal) {
+      this.context = sdk;
+      this.nearestServers = nearestServersVal;
+      this.fastestServers = fastestServersVal;
+      this.routeSettings = routeSettingsVal;
+   }
+
+   public final ConnectionConfiguration createConfiguration(VpnServer it) {
+      f.c.b.h_2.a((Object)it, "it");
+      return VpnConnectionFactory.createLoginConfig(it, this.nearestServers, this.fastestServers, this.routeSettings, VpnSdkImpl.getSdkConfig(this.context));
+   }
+
+   @Override
+   public Object a(Object value) {
+      // Any input that is not a VpnServer fails here with ClassCastException.
+      return this.createConfiguration((VpnServer)value);
+   }
+}

@@ -1,0 +1,37 @@
+package app.vpn.connect2;
+
+import app.vpn.connect.ConnectionConfiguration;
+import app.vpn.core.connect2.model.RouteSettings;
+import app.vpn.core.connect2.model.ServerRoute;
+import app.vpn.session.VpnConnectionFactory;
+import com.cyvano.vpn.sdk.model.VpnServer;
+
+/**
+ * Maps each VpnServer to a login configuration. Routes and settings are final and shared by all
+ * calls; the SDK config is read fresh from the context each time.
+ */
+public final class ServerRouteMapper<T, R> implements j.c.o {
+
+   public final RouteSettings routeSettings;
+   public final ServerRoute fastestServers;
+   public final ServerRoute nearestServers;
+   public final VpnSdkImpl context;
+
+   public ServerRouteMapper(VpnSdkImpl sdk, ServerRoute nearestServersVal, ServerRoute fastestServersVal, RouteSettings routeSettingsVal) {
+      this.context = sdk;
+      this.nearestServers = nearestServersVal;
+      this.fastestServers = fastestServersVal;
+      this.routeSettings = routeSettingsVal;
+   }
+
+   public final ConnectionConfiguration createConfiguration(VpnServer it) {
+      f.c.b.h_2.a((Object)it, "it");
+      return VpnConnectionFactory.createLoginConfig(it, this.nearestServers, this.fastestServers, this.routeSettings, VpnSdkImpl.getSdkConfig(this.context));
+   }
+
+   @Override
+   public Object a(Object value) {
+      // A non-VpnServer input throws ClassCastException at this cast.
+      return this.createConfiguration((VpnServer)value);
+   }
+}

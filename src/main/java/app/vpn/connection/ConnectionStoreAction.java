@@ -1,0 +1,27 @@
+package app.vpn.connection;
+
+import app.vpn.connect.VpnMaintenance;
+import j.c.b_2;
+
+/**
+ * Forwards each VpnMaintenance value to the manager's connection subject.
+ */
+public final class ConnectionStoreAction<T> implements b_2<VpnMaintenance> {
+    public final VpnConnectionManager vpnConnectionManager;
+
+    public ConnectionStoreAction(VpnConnectionManager vpnConnectionManager) {
+        this.vpnConnectionManager = vpnConnectionManager;
+    }
+
+    /**
+     * Store the {@link VpnMaintenance}
+     *
+     * @param vpnMaintenance Maintenance state
+     */
+    @Override
+    public final void a(VpnMaintenance vpnMaintenance) {
+        // The subject is looked up on every call, so it always targets the manager's current
+        // subject.
+        VpnConnectionManager.getConnectionSubject(vpnConnectionManager).b(vpnMaintenance);
+    }
+}

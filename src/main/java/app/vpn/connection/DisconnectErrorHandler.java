@@ -1,0 +1,25 @@
+package app.vpn.connection;
+
+import app.log.AutoTagLogger;
+import j.c.o;
+
+/**
+ * Turns any error into the value false, so a failed disconnect produces a result instead of an
+ * error.
+ */
+public final class DisconnectErrorHandler<T, R> implements o<Throwable, Boolean> {
+    public static final DisconnectErrorHandler INSTANCE = new DisconnectErrorHandler();
+
+    /**
+     * Log the disconnection error message
+     *
+     * @param throwable Error
+     * @return always false
+     */
+    @Override
+    public final Boolean a(Throwable throwable) {
+        // The error is logged before false is returned.
+        AutoTagLogger.INSTANCE.logExceptionMessage(throwable, "Failed to disconnect");
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.vpn.connection;
+
+import app.log.AutoTagLogger;
+import j.c.b_2;
+
+/**
+ * Stateless error callback with one shared INSTANCE. It only logs and never rethrows.
+ */
+public final class MaintenanceErrorLogger<T> implements b_2<Throwable> {
+    public static final MaintenanceErrorLogger INSTANCE = new MaintenanceErrorLogger();
+
+    /**
+     * Log any error that occurs when retrieving the maintenance status
+     */
+    @Override
+    public final void a(Throwable throwable) {
+        // The fixed message is logged together with the throwable.
+        AutoTagLogger.INSTANCE.logExceptionMessage(throwable, "Failed to retrieve and update maintenance state");
+    }
+}

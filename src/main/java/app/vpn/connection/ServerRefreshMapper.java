@@ -1,0 +1,31 @@
+package app.vpn.connection;
+
+import com.cyvano.vpn.models.Server;
+
+import j.c.o;
+
+public final class ServerRefreshMapper<T, R>
+        implements o {
+    public final long cutoffTime;
+    public final ServerManager serverManager;
+
+    public ServerRefreshMapper(ServerManager serverManager , long cutoffTime) {
+        this.serverManager = serverManager;
+        this.cutoffTime = cutoffTime;
+    }
+
+    public final j.h_2<Server> a(Server it) {
+        // A scheduled time of zero means no maintenance. With cutoff 1,021,600, a server scheduled
+        // at 1,010,000 is flagged; 0 or 1,030,000 is not.
+        boolean isUpcomingMaintenance = it.getScheduledMaintenance() != 0L && it.getScheduledMaintenance() < this.cutoffTime;
+        return ServerManager.getUpdateServersUseCase(this.serverManager).updateServer(ServerManager.applyFlags(this.serverManager, it, isUpcomingMaintenance));
+    }
+
+    /**
+     * Untyped entry point. A non-Server argument fails the cast with ClassCastException.
+     */
+    @Override
+    public Object a(Object server) {
+        return a((Server) server);
+    }
+}

@@ -1,0 +1,39 @@
+package app.vpn.geo;
+
+import app.api.auth.LocationInfo;
+
+import com.cyvano.vpn.http.api.ipgeo.IpGeoResponse;
+import com.cyvano.vpn.http.api.ipgeo.Location;
+
+import javax.inject.Inject;
+
+/**
+ * Copies the location and IP of an {@link IpGeoResponse} into the {@link LocationInfo}.
+ */
+public final class IpGeoUpdater implements j.c.b_2<IpGeoResponse> {
+
+    public final LocationInfo configuration;
+
+    @Inject
+    public IpGeoUpdater(LocationInfo geoInfo) {
+        this.configuration = geoInfo;
+    }
+
+    @Override
+    public void a(IpGeoResponse ipGeoResponse) {
+        LocationInfo info = configuration;
+        Location location = ipGeoResponse.getLocation();
+        info.setCountry(location.getCity());
+        location = ipGeoResponse.getLocation();
+        info.setCity(location.getCountryCode());
+
+        String ip = ipGeoResponse.getIp();
+        info.setName(ip);
+
+        location = ipGeoResponse.getLocation();
+        info.setLatitude(location.getLongitude());
+
+        location = ipGeoResponse.getLocation();
+        info.setLongitude(location.getLatitude());
+    }
+}

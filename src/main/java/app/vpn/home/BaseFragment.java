@@ -1,0 +1,33 @@
+package app.vpn.home;
+
+import app.vpn.client.presentation.mvp.BasePresenter;
+import app.vpn.client.presentation.ui.base.BasePresenterFragment;
+
+import java.util.HashMap;
+
+/**
+ * Base for presenter-backed fragments; the view cache is emptied when the view is destroyed.
+ */
+public abstract class BaseFragment<P extends BasePresenter<?>> extends BasePresenterFragment<P> {
+    public HashMap viewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        releaseViews();
+    }
+
+    @Override
+    public void releaseViews() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /**
+     * Hook for subclasses; does nothing by default.
+     */
+    public void onPresenterReady() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.vpn.home;
+
+import app.vpn.client.presentation.mvp.BaseView;
+
+/**
+ * The presenter calls these only while a view is attached.
+ */
+public interface HomeView extends BaseView {
+    void setLoading(boolean loading);
+
+    void showServers();
+
+    void showDisconnected();
+
+    void showConnected();
+}

@@ -1,0 +1,20 @@
+package app.vpn.main.presenter;
+
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+
+/**
+ * Forwards each signal to the activity's presenter as a disconnect request.
+ */
+public final class DisconnectedConsumer implements Consumer<Unit> {
+    public final MainActivity activity;
+
+    public DisconnectedConsumer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Unit unit) {
+        activity.getPresenter().disconnect();
+    }
+}

@@ -1,0 +1,28 @@
+package app.vpn.pops;
+
+import com.cyvano.vpn.sdk.model.VpnPop;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PopListFlattener<T, R> implements Function {
+    public static final PopListFlattener INSTANCE = new PopListFlattener();
+
+    /**
+     * Emits each pop in list order; an empty list gives an Observable that completes with no
+     * items.
+     */
+    public final Observable<VpnPop> apply(List<VpnPop> it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Observable.fromIterable(it);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((List) o);
+    }
+}

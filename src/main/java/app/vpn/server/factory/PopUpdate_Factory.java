@@ -1,0 +1,38 @@
+package app.vpn.server.factory;
+
+import app.db.dao.PopDao;
+import app.storage.sql.DatabaseManager;
+import app.vpn.store.PopStore;
+
+import c.a.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PopUpdate on each get(), taking from all three providers at that moment.
+ */
+public final class PopUpdate_Factory implements b_2<PopUpdate> {
+  public final Provider<PopStore> storePopsProvider;
+
+  public final Provider<DatabaseManager> getDatabaseProvider;
+
+  public final Provider<PopDao> popDaoProvider;
+
+  public PopUpdate_Factory(Provider<PopStore> storePopsProvider,
+      Provider<DatabaseManager> getDatabaseProvider, Provider<PopDao> popDaoProvider) {
+    this.storePopsProvider = storePopsProvider;
+    this.getDatabaseProvider = getDatabaseProvider;
+    this.popDaoProvider = popDaoProvider;
+  }
+
+  @Override
+  public PopUpdate get() {
+    // Argument order must match the PopUpdate constructor: store, database manager, then DAO.
+    return new PopUpdate(storePopsProvider.get(), getDatabaseProvider.get(), popDaoProvider.get());
+  }
+
+  public static PopUpdate_Factory create(Provider<PopStore> storePopsProvider,
+      Provider<DatabaseManager> getDatabaseProvider, Provider<PopDao> popDaoProvider) {
+    return new PopUpdate_Factory(storePopsProvider, getDatabaseProvider, popDaoProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package app.vpn.server.factory;
+
+import app.vpn.store.ProtocolStore;
+
+import c.a.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new ProtocolUpdate on each get(), taking the ProtocolStore from its provider at that
+ * time.
+ */
+public final class ProtocolUpdate_Factory implements b_2<ProtocolUpdate> {
+  public final Provider<ProtocolStore> storeProtocolsProvider;
+
+  public ProtocolUpdate_Factory(Provider<ProtocolStore> storeProtocolsProvider) {
+    this.storeProtocolsProvider = storeProtocolsProvider;
+  }
+
+  @Override
+  public ProtocolUpdate get() {
+    return new ProtocolUpdate(storeProtocolsProvider.get());
+  }
+
+  public static ProtocolUpdate_Factory create(Provider<ProtocolStore> storeProtocolsProvider) {
+    return new ProtocolUpdate_Factory(storeProtocolsProvider);
+  }
+}

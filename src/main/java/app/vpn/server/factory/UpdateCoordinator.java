@@ -1,0 +1,61 @@
+package app.vpn.server.factory;
+
+import app.storage.sql.DatabaseManager;
+import app.vpn.update.DiskSeedFunction;
+import app.vpn.update.DiskUpdateFunction;
+import app.vpn.update.UpdateFromApiFunction;
+import app.vpn.update.UpdateProtocolsFunction;
+import app.vpn.update.UpdateServersFunction;
+
+import j.h_2;
+
+import javax.inject.Inject;
+
+/**
+ * Handles updating and request for servers
+ */
+public final class UpdateCoordinator {
+
+    /**
+     * Despite its name, this is the DatabaseManager. Both update methods start from its
+     * asObservable().
+     */
+    public final DatabaseManager getDatabase;
+    public final UpdateFromApiFunction apiUpdateFunction;
+    public final UpdateServersFunction apiUpdateServersFunction;
+    public final UpdateProtocolsFunction apiUpdateProtocolsFunction;
+    public final DiskUpdateFunction updateAllIfEmptyFunction;
+    public final DiskSeedFunction seedDatabaseFunction;
+
+    @Inject
+    public UpdateCoordinator (
+            DatabaseManager getDatabase,
+            UpdateFromApiFunction apiUpdateFunction,
+            UpdateServersFunction apiUpdateServersFunction,
+            UpdateProtocolsFunction apiUpdateProtocolsFunction,
+            DiskUpdateFunction updateAllIfEmptyFunction,
+            DiskSeedFunction seedDatabaseFunction) {
+        this.getDatabase = getDatabase;
+        this.apiUpdateFunction = apiUpdateFunction;
+        this.apiUpdateServersFunction = apiUpdateServersFunction;
+        this.apiUpdateProtocolsFunction = apiUpdateProtocolsFunction;
+        this.updateAllIfEmptyFunction = updateAllIfEmptyFunction;
+        this.seedDatabaseFunction = seedDatabaseFunction;
+    }
+
+    /**
+     * Full update: the database from asObservable() goes through apiUpdateFunction.
+     */
+    public final h_2<Boolean> updateAll() {
+        return getDatabase.asObservable() //
+                .c(apiUpdateFunction);
+    }
+
+    /**
+     * Same pattern, but only apiUpdateServersFunction takes part in this call.
+     */
+    public final h_2<Boolean> updateServers() {
+        return getDatabase.asObservable() //
+                .c(apiUpdateServersFunction);
+    }
+}

@@ -1,0 +1,15 @@
+package app.vpn.server.select;
+
+public final class NoOpCompletable implements e.b.d.a_2 {
+    /**
+     * Running it does nothing. One shared instance suffices because it holds no state.
+     */
+    public static final NoOpCompletable INSTANCE = new NoOpCompletable();
+
+    public NoOpCompletable() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

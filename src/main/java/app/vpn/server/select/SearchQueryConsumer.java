@@ -1,0 +1,17 @@
+package app.vpn.server.select;
+
+public final class SearchQueryConsumer<T> implements e.b.d.e_2<CharSequence> {
+    public final ServerListFragment view;
+
+    public SearchQueryConsumer(ServerListFragment serverListFragment) {
+        this.view = serverListFragment;
+    }
+
+    @Override
+    public final void accept(CharSequence charSequence) {
+        // The text is turned into a String before it reaches the presenter; a null sequence throws
+        // here.
+        String query = charSequence.toString();
+        ((ServerListPresenter) this.view.getPresenter()).showSearchQuery(query);
+    }
+}

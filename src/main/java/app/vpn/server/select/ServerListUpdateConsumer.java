@@ -1,0 +1,19 @@
+package app.vpn.server.select;
+
+import app.servers.row.RowItem;
+
+public final class ServerListUpdateConsumer<T> implements e.b.d.e_2<RowItem> {
+    public final ServerListController presenter;
+
+    public ServerListUpdateConsumer(ServerListController serverListController) {
+        this.presenter = serverListController;
+    }
+
+    @Override
+    public final void accept(RowItem rowItem) {
+        ServerListView serverListView = (ServerListView) this.presenter.getView();
+        if (serverListView != null) {
+            serverListView.showServerSections(ServerListController.getServerRows(this.presenter), ServerListController.getFastestRows(this.presenter), ServerListController.getCityRows(this.presenter), ServerListController.getListTypeState(this.presenter), rowItem, true);
+        }
+    }
+}

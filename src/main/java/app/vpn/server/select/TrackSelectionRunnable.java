@@ -1,0 +1,17 @@
+package app.vpn.server.select;
+
+import app.wiring.events.AppEvent.ConnectionEvent;
+
+public final class TrackSelectionRunnable implements e.b.d.a_2 {
+    public final ServerListController presenter;
+
+    public TrackSelectionRunnable(ServerListController serverListController) {
+        this.presenter = serverListController;
+    }
+
+    @Override
+    public final void run() {
+        // Every run registers the same shared ConnectionEvent instance as a connect listener.
+        ServerListController.getVpnController(this.presenter).addOnConnectListener(ConnectionEvent.INSTANCE);
+    }
+}

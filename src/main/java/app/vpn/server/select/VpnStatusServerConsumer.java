@@ -1,0 +1,23 @@
+package app.vpn.server.select;
+
+import app.servers.row.CountryRowItem;
+
+public final class VpnStatusServerConsumer<T> implements e.b.d.e_2<Boolean> {
+    public final ServerListController presenter;
+    public final CountryRowItem server;
+
+    public VpnStatusServerConsumer(ServerListController serverListController, CountryRowItem countryRowItem) {
+        this.presenter = serverListController;
+        this.server = countryRowItem;
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+        // Same as VpnStatusConsumer, but for a captured country row. A null flag throws before
+        // updateVpnConnected is reached.
+        ServerListController serverListController = this.presenter;
+        CountryRowItem countryRowItem = this.server;
+        f.c.b.h_2.a((Object) bool, "isVpnConnected");
+        ServerListController.updateVpnConnected(serverListController, countryRowItem, bool.booleanValue());
+    }
+}

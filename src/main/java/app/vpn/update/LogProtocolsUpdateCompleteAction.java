@@ -1,0 +1,15 @@
+package app.vpn.update;
+
+import app.log.AutoTagLogger;
+
+/**
+ * Stateless singleton that only logs that the protocol update finished.
+ */
+public final class LogProtocolsUpdateCompleteAction implements j.c.a_2 {
+	public static final LogProtocolsUpdateCompleteAction INSTANCE = new LogProtocolsUpdateCompleteAction();
+
+	@Override
+	public final void call() {
+		AutoTagLogger.instance.logInfo("Completed updating protocols in database from API", new Object[0]);
+	}
+}

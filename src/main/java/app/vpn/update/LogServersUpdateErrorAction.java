@@ -1,0 +1,16 @@
+package app.vpn.update;
+
+import app.log.AutoTagLogger;
+
+public final class LogServersUpdateErrorAction<T> implements j.c.b_2<Throwable> {
+	public static final LogServersUpdateErrorAction INSTANCE = new LogServersUpdateErrorAction<>();
+
+	@Override
+	public final void a(Throwable throwable) {
+		AutoTagLogger autoTagLogger = AutoTagLogger.instance;
+		f.c.b.h_2.a((Object) throwable, "throwable");
+		// Same message as the combined update error, so the log text can't set this servers-only
+		// failure apart.
+		autoTagLogger.logExceptionMessage(throwable, "Error fetching protocols and servers for update");
+	}
+}

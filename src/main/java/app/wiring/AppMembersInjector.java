@@ -1,0 +1,26 @@
+package app.wiring;
+
+import app.vpn.core.data.preferences.UserPreferences;
+
+import com.velvivia.consumervpn.presentation.App;
+import com.velvivia.consumervpn.presentation.util.AppLifecycleObserver;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters that write directly into App's fields; the class holds no state of its own, so
+ * only these methods are used.
+ */
+public abstract class AppMembersInjector implements MembersInjector<App> {
+    public static void injectUserPreferences(App app, UserPreferences userPreferences) {
+        app.userPreferences = userPreferences;
+    }
+
+    public static void injectNotificationHelper(App app, NotificationHelper notificationHelper) {
+        app.notificationHelper = notificationHelper;
+    }
+
+    public static void injectAppLifecycleObserver(App app, AppLifecycleObserver appLifecycleObserver) {
+        app.appLifecycleObserver = appLifecycleObserver;
+    }
+}
