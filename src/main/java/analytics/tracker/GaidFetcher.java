@@ -34,11 +34,11 @@ public class GaidFetcher implements Runnable {
                     Log.w(AnalyticsTracker.TAG, "Add gaId to analytics param is failed. gaId is empty");
                 }
             }
-        } catch (b.g.a.a.b.c_2 e2) {
+        } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e2) {
             e = e2;
             message = "Error of getting gaId we have problem with GooglePlayServices";
             Log.e(AnalyticsTracker.TAG, message, e);
-        } catch (b.g.a.a.b.d_2 e3) {
+        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e3) {
             e = e3;
             message = "Error of getting gaId we have problem with GooglePlayServices";
             Log.e(AnalyticsTracker.TAG, message, e);

@@ -20,13 +20,13 @@ public final class ImageExtensionsKt {
     public static final void setImageCacheStrategy(SimpleDraweeView simpleDraweeView, Uri uri) {
         Intrinsics.checkParameterIsNotNull(simpleDraweeView, "$this$setImageCacheStrategy");
         Intrinsics.checkParameterIsNotNull(uri, "uri");
-        if (Fresco.getImagePipeline().a(uri)) {
+        if (Fresco.getImagePipeline().isInDiskCacheSync(uri)) {
             ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
             requestBuilder.setLowestPermittedRequestLevel(ImageRequest.RequestLevel.DISK_CACHE);
             ImageRequest imageRequest = requestBuilder.build();
             AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             controllerBuilder.setOldController(simpleDraweeView.getController());
-            ((PipelineDraweeControllerBuilder) controllerBuilder).b(imageRequest);
+            ((PipelineDraweeControllerBuilder) controllerBuilder).setImageRequest(imageRequest);
             simpleDraweeView.setController(controllerBuilder.build());
             return;
         }

@@ -12,8 +12,8 @@ public final class GeoInfoMapper<T, R> implements Function<VpnGeoData, Single<Ip
     public final Single<IpGeoLocationInfo> apply(VpnGeoData vpnGeoData) {
         // The accessors are passed by position; reordering them changes which value fills each
         // IpGeoLocationInfo field.
-        IpGeoLocationInfo info = new IpGeoLocationInfo(vpnGeoData.b(), vpnGeoData.c(),
-                vpnGeoData.d(), vpnGeoData.e(), vpnGeoData.f());
+        IpGeoLocationInfo info = new IpGeoLocationInfo(vpnGeoData.getGeoCity(), vpnGeoData.getGeoCountryCode(),
+                vpnGeoData.getGeoIp(), vpnGeoData.getGeoLatitude(), vpnGeoData.getGeoLongitude());
         return Single.just(info);
     }
 }

@@ -143,7 +143,7 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
                 vpnState = VpnState.CONNECTED;
                 break;
             default:
-                k.a.b_2.a("An unknown state received: " + connectionState, new Object[0]);
+                timber.log.Timber.w("An unknown state received: " + connectionState, new Object[0]);
                 vpnState = VpnState.UNKNOWN;
                 break;
         }

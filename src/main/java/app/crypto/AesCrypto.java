@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.gartevex.nativencrkeyption.KeyGenerator;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -46,24 +46,24 @@ public final class AesCrypto {
          * Returns Base64 without line breaks (flag 2). Decrypt must decode with the same flag.
          */
         public final String encrypt(String data) throws KeyGenerator.KeyException {
-            h_2.b(data, "data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             Charset charset = utf16Charset;
-            h_2.a(charset, "DEFAULT_CHARSET");
+            Intrinsics.checkExpressionValueIsNotNull(charset, "DEFAULT_CHARSET");
             byte[] bytes = data.getBytes(charset);
-            h_2.a(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] cipherData = encryptBytes(bytes);
             String encoded = Base64.encodeToString(cipherData, 2);
-            h_2.a(encoded, "Base64.encodeToString(cipherData, Base64.NO_WRAP)");
+            Intrinsics.checkExpressionValueIsNotNull(encoded, "Base64.encodeToString(cipherData, Base64.NO_WRAP)");
             return encoded;
         }
         
         public final String decrypt(String base64EncodedData) throws KeyGenerator.KeyException {
-            h_2.b(base64EncodedData, "base64EncodedData");
+            Intrinsics.checkParameterIsNotNull(base64EncodedData, "base64EncodedData");
             byte[] decodedCipherData = Base64.decode(base64EncodedData, 2);
-            h_2.a(decodedCipherData, "decodedCipherData");
+            Intrinsics.checkExpressionValueIsNotNull(decodedCipherData, "decodedCipherData");
             byte[] decryptedData = decryptBytes(decodedCipherData);
             Charset charset = utf16Charset;
-            h_2.a(charset, "DEFAULT_CHARSET");
+            Intrinsics.checkExpressionValueIsNotNull(charset, "DEFAULT_CHARSET");
             return new String(decryptedData, charset);
         }
         
@@ -88,10 +88,10 @@ public final class AesCrypto {
         
         public final byte[] encryptBytes(byte[] decodedData) throws KeyGenerator.KeyException {
             try {
-                h_2.b(decodedData, "decodedData");
+                Intrinsics.checkParameterIsNotNull(decodedData, "decodedData");
                 Cipher cipher = Cipher.getInstance(cipherMode.toString());
                 SecureRandom secureRandom = SecureRandom.getInstance(randomAlgorithm);
-                h_2.a(cipher, "cipher");
+                Intrinsics.checkExpressionValueIsNotNull(cipher, "cipher");
                 // The AES block size is 16 bytes in both modes. decryptBytes reads back exactly
                 // this many bytes as the IV.
                 byte[] iv = new byte[cipher.getBlockSize()];
@@ -126,9 +126,9 @@ public final class AesCrypto {
         
         public final byte[] decryptBytes(byte[] decodedCipherData) throws KeyGenerator.KeyException {
             try {
-                h_2.b(decodedCipherData, "decodedCipherData");
+                Intrinsics.checkParameterIsNotNull(decodedCipherData, "decodedCipherData");
                 Cipher cipher = Cipher.getInstance(cipherMode.toString());
-                h_2.a(cipher, "cipher");
+                Intrinsics.checkExpressionValueIsNotNull(cipher, "cipher");
                 byte[] ivEncryptedData = new byte[cipher.getBlockSize()];
                 // The leading block-size bytes are the IV. Input shorter than 16 bytes throws
                 // here, and the exception is rethrown unchecked.
@@ -152,7 +152,7 @@ public final class AesCrypto {
                 // In GCM, altered data or a different key makes this throw AEADBadTagException
                 // instead of returning bytes.
                 byte[] decryptedData = cipher.doFinal(decryptedRemoveIv);
-                h_2.a(decryptedData, "cipher.doFinal(decryptedRemoveIv)");
+                Intrinsics.checkExpressionValueIsNotNull(decryptedData, "cipher.doFinal(decryptedRemoveIv)");
                 return decryptedData;
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);

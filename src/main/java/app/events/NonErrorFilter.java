@@ -18,6 +18,6 @@ public final class NonErrorFilter<T> implements Predicate<Notification<T>> {
     @Override
     public final boolean test(Notification<T> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return !it.b();
+        return !it.isOnError();
     }
 }

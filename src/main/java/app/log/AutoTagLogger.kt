@@ -1,7 +1,7 @@
 package app.log
 
 import android.os.Build
-import k.a.b_2
+import timber.log.Timber
 
 object AutoTagLogger : DebugLogTree {
 
@@ -65,7 +65,7 @@ object AutoTagLogger : DebugLogTree {
         get() = LogUtils.sharedBuilder.toString() + callerTag()
 
     override fun logInfo(message: String, vararg args: Any?) {
-        b_2.a(fullTag).a(message, *args)
+        Timber.tag(fullTag).i(message, *args)
     }
 
     /**
@@ -74,7 +74,7 @@ object AutoTagLogger : DebugLogTree {
      * @param throwable The throwable to print to the log.
      */
     override fun logException(throwable: Throwable) {
-        b_2.a(fullTag).a(throwable)
+        Timber.tag(fullTag).e(throwable)
     }
 
     /**
@@ -85,18 +85,18 @@ object AutoTagLogger : DebugLogTree {
      * @param args Optional arguments for a format-style message.
      */
     override fun logExceptionMessage(throwable: Throwable, message: String, vararg args: Any) {
-        b_2.a(fullTag).a(throwable, message, *args)
+        Timber.tag(fullTag).e(throwable, message, *args)
     }
 
     override fun logDebug(message: String, vararg args: Any?) {
-        b_2.a(fullTag).b(message, *args)
+        Timber.tag(fullTag).d(message, *args)
     }
 
     override fun logWarning(message: String, vararg args: Any?) {
-        b_2.a(fullTag).c(message, *args)
+        Timber.tag(fullTag).w(message, *args)
     }
 
     override fun logError(message: String, vararg args: Any?) {
-        b_2.a(fullTag).d(message, *args)
+        Timber.tag(fullTag).e(message, *args)
     }
 }

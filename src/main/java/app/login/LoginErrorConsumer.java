@@ -3,7 +3,7 @@ package app.login;
 import app.vpn.error.GenericVpnException;
 import app.vpn.error.NoNetworkException;
 
-public final class LoginErrorConsumer<T> implements e.b.d.e_2<Throwable> {
+public final class LoginErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final LoginPresenterImpl presenter;
 
     public LoginErrorConsumer(LoginPresenterImpl loginPresenterImpl) {

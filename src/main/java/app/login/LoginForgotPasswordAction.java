@@ -3,9 +3,9 @@ package app.login;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 
 /**
- * Callback that calls the presenter's showRetry when invoked and returns f.i_2.a as its result.
+ * Callback that calls the presenter's showRetry when invoked and returns kotlin.Unit.INSTANCE as its result.
  */
-public final class LoginForgotPasswordAction extends f.c.b.i_2 implements f.c.a.a_2 {
+public final class LoginForgotPasswordAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoginActivity activity;
 
     public LoginForgotPasswordAction(LoginActivity loginActivity) {
@@ -14,9 +14,9 @@ public final class LoginForgotPasswordAction extends f.c.b.i_2 implements f.c.a.
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         invokeForgotPassword();
-        return f.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeForgotPassword() {

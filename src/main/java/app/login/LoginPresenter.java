@@ -29,7 +29,7 @@ public interface LoginPresenter extends BasePresenter<LoginView> {
          * view is checked before attachment is delegated to the base defaults.
          */
         public static void attachView(LoginPresenter loginPresenter, LoginView loginView) {
-            f.c.b.h_2.b(loginView, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(loginView, "view");
             BasePresenterDefaults.attachView(loginPresenter, loginView);
         }
 

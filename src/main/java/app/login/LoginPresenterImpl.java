@@ -13,8 +13,8 @@ import app.common.SchedulerProvider;
 public final class LoginPresenterImpl implements LoginPresenter {
     public final CredentialsProvider authService;
     public final AnalyticsTrackerApi analyticsService;
-    public final e.b.b.a_2 disposables = new e.b.b.a_2();
-    public e.b.b.b_2 loginDisposable;
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    public io.reactivex.disposables.Disposable loginDisposable;
     public final SchedulerProvider schedulerProvider;
 
     public LoginView view;
@@ -28,8 +28,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
         this.analyticsService = analyticsService;
         // loginDisposable is never null, so login and start can query it before any request
         // exists.
-        e.b.b.b_2 disposed = e.b.b.c_2.a();
-        f.c.b.h_2.a(disposed, "Disposables.disposed()");
+        io.reactivex.disposables.Disposable disposed = io.reactivex.disposables.Disposables.disposed();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(disposed, "Disposables.disposed()");
         this.loginDisposable = disposed;
     }
 
@@ -43,13 +43,13 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void detach() {
-        disposables.b();
+        disposables.clear();
         LoginPresenterDefaults.onStart(this);
     }
 
     @Override
     public void attach(LoginView view) {
-        f.c.b.h_2.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         LoginPresenterDefaults.attachView(this, view);
     }
 
@@ -59,8 +59,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
      */
     @Override
     public void login(String username, String password) {
-        f.c.b.h_2.b(username, "username");
-        f.c.b.h_2.b(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(password, "password");
         LoginView view = getView();
 
         if (view != null) {
@@ -74,9 +74,9 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 view2.showProgress();
             }
 
-            // A request starts only when loginDisposable.a() is true. Otherwise the submit shows
+            // A request starts only when loginDisposable.isDisposed() is true. Otherwise the submit shows
             // progress but sends nothing.
-            if (this.loginDisposable.a()) {
+            if (this.loginDisposable.isDisposed()) {
                 LoginView view3 = getView();
                 if (view3 != null) {
                     view3.setLoading(true);
@@ -85,12 +85,12 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 // Credentials are built only from the non-empty fields. They are also passed to
                 // the success action for analytics.
                 final Credentials credentials = new Credentials(username, password);
-                final e.b.b.b_2 disposable = RxExtensionsKt.applyDefaultSchedulers(authService.saveCredentials(credentials), schedulerProvider)
-                        .a(new LoginSuccessAction(this, credentials), new LoginErrorConsumer(this));
+                final io.reactivex.disposables.Disposable disposable = RxExtensionsKt.applyDefaultSchedulers(authService.saveCredentials(credentials), schedulerProvider)
+                        .subscribe(new LoginSuccessAction(this, credentials), new LoginErrorConsumer(this));
                 // The request is tracked in disposables and also kept in loginDisposable, which
                 // start reads to restore the loading state.
-                disposables.b(disposable);
-                f.c.b.h_2.a(disposable, "userAuthenticationServic…o { disposables.add(it) }");
+                disposables.add(disposable);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(disposable, "userAuthenticationServic…o { disposables.add(it) }");
                 this.loginDisposable = disposable;
             }
         } else {

@@ -3,9 +3,9 @@ package app.login;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 
 /**
- * Callback that calls the presenter's showReset when invoked and returns f.i_2.a.
+ * Callback that calls the presenter's showReset when invoked and returns kotlin.Unit.INSTANCE.
  */
-public final class LoginResetAction extends f.c.b.i_2 implements f.c.a.a_2 {
+public final class LoginResetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoginActivity activity;
 
     public LoginResetAction(LoginActivity loginActivity) {
@@ -14,9 +14,9 @@ public final class LoginResetAction extends f.c.b.i_2 implements f.c.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         invokeReset();
-        return f.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeReset() {

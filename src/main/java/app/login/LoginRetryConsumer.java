@@ -5,7 +5,7 @@ import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 /**
  * Each event asks the presenter for showForgotPassword. The event value itself is not used.
  */
-public final class LoginRetryConsumer<T> implements e.b.d.e_2<f.i_2> {
+public final class LoginRetryConsumer<T> implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public final LoginActivity activity;
 
     public LoginRetryConsumer(LoginActivity loginActivity) {
@@ -13,7 +13,7 @@ public final class LoginRetryConsumer<T> implements e.b.d.e_2<f.i_2> {
     }
 
 
-    public final void accept(f.i_2 unit) {
+    public final void accept(kotlin.Unit unit) {
         this.activity.getPresenter().showForgotPassword();
     }
 }

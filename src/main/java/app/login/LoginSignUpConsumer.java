@@ -5,14 +5,14 @@ import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 /**
  * Each event calls the presenter's showSignUp. The event value itself is not used.
  */
-public final class LoginSignUpConsumer<T> implements e.b.d.e_2<f.i_2> {
+public final class LoginSignUpConsumer<T> implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public final LoginActivity activity;
 
     public LoginSignUpConsumer(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
-    public final void accept(f.i_2 unit) {
+    public final void accept(kotlin.Unit unit) {
         this.activity.getPresenter().showSignUp();
     }
 }

@@ -11,7 +11,7 @@ import app.ViewIds;
  * On each submit event, reads both input fields and passes username and password to the
  * presenter's login.
  */
-public final class LoginSubmitConsumer<T> implements e.b.d.e_2<f.i_2> {
+public final class LoginSubmitConsumer<T> implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public final LoginActivity activity;
 
     public LoginSubmitConsumer(LoginActivity loginActivity) {
@@ -19,16 +19,16 @@ public final class LoginSubmitConsumer<T> implements e.b.d.e_2<f.i_2> {
     }
 
 
-    public final void accept(f.i_2 unit) {
+    public final void accept(kotlin.Unit unit) {
         LoginPresenter presenter = this.activity.getPresenter();
         TextInputLayout textInputLayout = (TextInputLayout) this.activity._$_findCachedViewById(ViewIds.editTextUsername);
-        f.c.b.h_2.a(textInputLayout, "editTextUsername");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textInputLayout, "editTextUsername");
         EditText editText = textInputLayout.getEditText();
         // When a layout has no EditText, String.valueOf(null) gives the text "null". That value is
         // non-empty, so it passes the presenter's empty-field check.
         String username = String.valueOf(editText != null ? editText.getText() : null);
         TextInputLayout textInputLayout2 = (TextInputLayout) this.activity._$_findCachedViewById(ViewIds.editTextPassword);
-        f.c.b.h_2.a(textInputLayout2, "editTextPassword");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textInputLayout2, "editTextPassword");
         EditText editText2 = textInputLayout2.getEditText();
         presenter.login(username, String.valueOf(editText2 != null ? editText2.getText() : null));
     }

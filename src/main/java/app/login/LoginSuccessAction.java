@@ -2,7 +2,7 @@ package app.login;
 
 import app.vpn.model.Credentials;
 
-public final class LoginSuccessAction implements e.b.d.a_2 {
+public final class LoginSuccessAction implements io.reactivex.functions.Action {
     public final LoginPresenterImpl presenter;
 
     public final Credentials credentials;

@@ -5,7 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply the ID and the user-visible name of one system channel.
@@ -17,7 +17,7 @@ public abstract class AppNotificationChannel {
   public abstract String channelName();
 
   public AppNotificationChannel(NotificationManager notificationManager2) {
-    h_2.b(notificationManager2, "notificationManager");
+    Intrinsics.checkParameterIsNotNull(notificationManager2, "notificationManager");
     this.notificationManager = notificationManager2;
   }
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import b.c.a.a.l;
+import com.evernote.android.job.JobManager;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
@@ -9,7 +9,7 @@ public final class TokenRefreshJob implements CompletableOnSubscribe {
 
     @Override
     public final void subscribe(CompletableEmitter emitter) {
-        l.f().a("consumer:TokenRefreshJob");
+        JobManager.instance().cancelAllForTag("consumer:TokenRefreshJob");
         emitter.onComplete();
     }
 }

@@ -1,8 +1,8 @@
 package app.splash;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class AuthorizationErrorConsumer<T> implements e_2<Throwable> {
+public final class AuthorizationErrorConsumer<T> implements Consumer<Throwable> {
   /**
    * Stateless, so one shared instance serves every subscription.
    */
@@ -10,6 +10,6 @@ public final class AuthorizationErrorConsumer<T> implements e_2<Throwable> {
 
   @Override
   public final void accept(Throwable th) {
-    k.a.b_2.a(th, "Error while checking authorization.");
+    timber.log.Timber.e(th, "Error while checking authorization.");
   }
 }

@@ -1,10 +1,10 @@
 package app.splash;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthorizationResultConsumer<T> implements e_2<Boolean> {
+public final class AuthorizationResultConsumer<T> implements Consumer<Boolean> {
   public final SplashPresenterImpl presenter;
 
   public AuthorizationResultConsumer(SplashPresenterImpl presenter2) {
@@ -16,7 +16,7 @@ public final class AuthorizationResultConsumer<T> implements e_2<Boolean> {
    */
   @Override
   public final void accept(Boolean bool) {
-    h_2.a(bool, "it");
+    Intrinsics.checkExpressionValueIsNotNull(bool, "it");
     if (bool) {
       // A detached view is null, so the result is dropped.
       SplashView splashView = this.presenter.getView();

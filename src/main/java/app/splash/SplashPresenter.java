@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper;
 
 import app.client.core.presentation.mvp.BasePresenter;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SplashPresenter extends BasePresenter<SplashView> {
 
@@ -21,7 +21,7 @@ public interface SplashPresenter extends BasePresenter<SplashView> {
       BasePresenter.BasePresenterDefaults.attach($this);
     }
     public static void attachView(SplashPresenter $this, SplashView view) {
-      h_2.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       BasePresenter.BasePresenterDefaults.attachView($this, view);
     }
     public static void detach(SplashPresenter $this) {

@@ -8,10 +8,10 @@ import app.net.fetch.JsonMediaType;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.cyvano.vpn.http.api.model.auth.LoginRequest;
 
-import g.H;
-import g.J;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * Turns an ApiConfiguration into a login request. The credentials are fixed at construction, so
  * each login attempt needs a new instance.
  */
-public final class LoginRequestFunction<T, R> implements o {
+public final class LoginRequestFunction<T, R> implements Func1 {
 
     public final LoginRequestManager requestManager;
     public final String username;
@@ -31,7 +31,7 @@ public final class LoginRequestFunction<T, R> implements o {
         this.password = password;
     }
 
-    public final H buildRequest(ApiConfiguration apiConfiguration) {
+    public final Request buildRequest(ApiConfiguration apiConfiguration) {
         // The URL format is expected to hold one placeholder, which is filled with the login path.
         String url = String.format(apiConfiguration.getUrlFormat(),
                 apiConfiguration.getLoginPath()
@@ -56,18 +56,18 @@ public final class LoginRequestFunction<T, R> implements o {
             // clause.
             throw sneakyThrow(e);
         }
-        J body = J.a(JsonMediaType.JSON_MEDIA_TYPE, serialized);
+        RequestBody body = RequestBody.create(JsonMediaType.JSON_MEDIA_TYPE, serialized);
 
-        H.a_2 builder = new H.a_2();
-        builder.b(url);
-        builder.a(body);
-        H request = builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.post(body);
+        Request request = builder.build();
 
         return request;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object call(Object input) {
         return buildRequest((ApiConfiguration) input);
     }
 

@@ -4,7 +4,7 @@ import app.api.auth.ApiConfiguration;
 import app.api.auth.TokenSource;
 import app.net.fetch.ObservableHolder;
 
-import g.H;
+import okhttp3.Request;
 
 import javax.inject.Inject;
 
@@ -25,17 +25,17 @@ public class LoginRequestManager {
         this.deviceInfo = deviceInfo;
     }
 
-    public j.h_2<H> requestLogin(final String username, final String password) {
+    public rx.Observable<Request> requestLogin(final String username, final String password) {
         // Passes this manager so the function can read deviceInfo. Username and password are
         // captured in a new function for every call.
-        j.h_2 result = getConfiguration.getObservable().e(new LoginRequestFunction(this, username, password));
+        rx.Observable result = getConfiguration.getObservable().map(new LoginRequestFunction(this, username, password));
 
         return result;
     }
 
-    public j.h_2<H> requestRefresh(final String refreshToken, final String accessToken) {
+    public rx.Observable<Request> requestRefresh(final String refreshToken, final String accessToken) {
         // Refresh requests do not include the device token.
-        j.h_2 result = getConfiguration.getObservable().e(new RefreshRequestFunction(refreshToken, accessToken));
+        rx.Observable result = getConfiguration.getObservable().map(new RefreshRequestFunction(refreshToken, accessToken));
 
         return result;
     }

@@ -4,14 +4,14 @@ import app.api.auth.ApiConfiguration;
 import app.api.auth.TokenSource;
 import app.net.fetch.ObservableHolder;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a LoginRequestManager from the configuration holder and token source providers.
  */
-public final class LoginRequestManagerFactory implements b_2<LoginRequestManager> {
+public final class LoginRequestManagerFactory implements Factory<LoginRequestManager> {
 
 	public final Provider<ObservableHolder<ApiConfiguration>> getConfigurationProvider;
 

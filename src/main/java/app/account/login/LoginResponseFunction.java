@@ -7,9 +7,9 @@ import app.net.fetch.NetworkFetcher;
 import com.cyvano.vpn.http.api.model.auth.LoginResponse;
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import g.H;
+import okhttp3.Request;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Sends a built request and parses the body as LoginResponse. Failed responses go through the
  * error factory.
  */
-public class LoginResponseFunction implements o<H, j.h_2<LoginResponse>> {
+public class LoginResponseFunction implements Func1<Request, rx.Observable<LoginResponse>> {
 
     public final NetworkFetcher<ResponseError> apiRequest;
 
@@ -30,11 +30,11 @@ public class LoginResponseFunction implements o<H, j.h_2<LoginResponse>> {
     }
 
     @Override
-    public j.h_2<LoginResponse> a(H request) {
+    public rx.Observable<LoginResponse> call(Request request) {
         // The error factory is passed along with the request, so failures are shaped before any
         // JSON parsing.
-        j.h_2<LoginResponse> result = apiRequest.fetch(j.h_2.c(request), loginErrorFunction)
-                .c(new JsonStreamParser(LoginResponse.class));
+        rx.Observable<LoginResponse> result = apiRequest.fetch(rx.Observable.just(request), loginErrorFunction)
+                .flatMap(new JsonStreamParser(LoginResponse.class));
 
         return result;
     }

@@ -3,7 +3,7 @@ package app.account.login;
 import app.api.auth.error.ResponseErrorFactory;
 import app.net.fetch.NetworkFetcher;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds a LoginResponseFunction from the fetcher and error factory providers.
  */
-public final class LoginResponseFunctionFactory implements b_2<LoginResponseFunction> {
+public final class LoginResponseFunctionFactory implements Factory<LoginResponseFunction> {
 
 	public final Provider<NetworkFetcher<ResponseError>> apiRequestProvider;
 

@@ -31,10 +31,10 @@ public class LoginService {
     /**
      * Nothing is stored until the update action runs on a parsed response.
      */
-    public j.h_2<LoginResponse> login(String username, String password) {
-        j.h_2 result = requestManager.requestLogin(username, password)
-                .c(loginUpdateFunction)
-                .b(accountUpdateFunction);
+    public rx.Observable<LoginResponse> login(String username, String password) {
+        rx.Observable result = requestManager.requestLogin(username, password)
+                .flatMap(loginUpdateFunction)
+                .doOnNext(accountUpdateFunction);
 
         return result;
     }
@@ -43,10 +43,10 @@ public class LoginService {
      * Uses the same response and update steps as login, so a refresh overwrites stored state the
      * same way.
      */
-    public j.h_2<LoginResponse> refresh(String refreshToken, String accessToken) {
-        j.h_2 result = requestManager.requestRefresh(refreshToken, accessToken)
-                .c(loginUpdateFunction)
-                .b(accountUpdateFunction);
+    public rx.Observable<LoginResponse> refresh(String refreshToken, String accessToken) {
+        rx.Observable result = requestManager.requestRefresh(refreshToken, accessToken)
+                .flatMap(loginUpdateFunction)
+                .doOnNext(accountUpdateFunction);
 
         return result;
     }

@@ -1,13 +1,13 @@
 package app.account.login;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a LoginService from providers for its three collaborators.
  */
-public final class LoginServiceFactory implements b_2<LoginService> {
+public final class LoginServiceFactory implements Factory<LoginService> {
 
 	public final Provider<LoginRequestManager> requestManagerProvider;
 

@@ -6,7 +6,7 @@ import app.log.AutoTagLogger;
 
 import com.cyvano.vpn.http.api.model.auth.LoginResponse;
 
-import j.c.b_2;
+import rx.functions.Action1;
 
 import java.util.Calendar;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Applies a login or refresh response to the injected AuthInfo and SessionState, overwriting their
  * previous values. The response itself is never logged.
  */
-public class LoginUpdateAction implements b_2<LoginResponse> {
+public class LoginUpdateAction implements Action1<LoginResponse> {
 
     public final AuthInfo authInfo;
     public final SessionState accountInfo;
@@ -28,7 +28,7 @@ public class LoginUpdateAction implements b_2<LoginResponse> {
     }
 
     @Override
-    public void a(LoginResponse loginResponse) {
+    public void call(LoginResponse loginResponse) {
         authInfo.setRefreshToken(loginResponse.getAccessToken());
 
         AuthInfo authInfoActual = authInfo;

@@ -3,14 +3,14 @@ package app.account.login;
 import app.api.auth.AuthInfo;
 import app.api.auth.SessionState;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a LoginUpdateAction from the two providers.
  */
-public final class LoginUpdateActionFactory implements b_2<LoginUpdateAction> {
+public final class LoginUpdateActionFactory implements Factory<LoginUpdateAction> {
 
 	public final Provider<AuthInfo> authInfoProvider;
 

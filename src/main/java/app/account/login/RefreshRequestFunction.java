@@ -8,10 +8,10 @@ import app.net.fetch.JsonMediaType;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.cyvano.vpn.http.api.model.auth.RefreshRequest;
 
-import g.H;
-import g.J;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * Builds a refresh request from an ApiConfiguration, using the two tokens captured at
  * construction.
  */
-public final class RefreshRequestFunction<T, R> implements o {
+public final class RefreshRequestFunction<T, R> implements Func1 {
 
     public final String refreshToken;
     public final String accessToken;
@@ -29,7 +29,7 @@ public final class RefreshRequestFunction<T, R> implements o {
         this.accessToken = accessToken;
     }
 
-    public final H buildRefreshRequest(ApiConfiguration apiConfiguration) {
+    public final Request buildRefreshRequest(ApiConfiguration apiConfiguration) {
         // The URL format's single placeholder is filled with the refresh path.
         String url = String.format(apiConfiguration.getUrlFormat(),
                 apiConfiguration.getRefreshPath()
@@ -49,21 +49,21 @@ public final class RefreshRequestFunction<T, R> implements o {
             // clause.
             throw sneakyThrow(e);
         }
-        J body = J.a(JsonMediaType.JSON_MEDIA_TYPE, serialized);
+        RequestBody body = RequestBody.create(JsonMediaType.JSON_MEDIA_TYPE, serialized);
 
-        H.a_2 builder = new H.a_2();
-        builder.b(url);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
         // The access token is sent both in this header and in the body. If it is null, the header
         // becomes "Bearer null".
-        builder.a("Authorization", "Bearer " + accessToken);
-        builder.a(body);
-        H request = builder.a();
+        builder.header("Authorization", "Bearer " + accessToken);
+        builder.post(body);
+        Request request = builder.build();
 
         return request;
     }
 
     @Override
-    public Object a(Object input) {
+    public Object call(Object input) {
         return buildRefreshRequest((ApiConfiguration) input);
     }
 

@@ -3,7 +3,7 @@ package app.api.auth;
 import app.net.fetch.AbstractNetworkCall;
 import app.net.fetch.NetworkCallFunction;
 
-import g.H;
+import okhttp3.Request;
 
 import javax.inject.Inject;
 
@@ -21,16 +21,16 @@ public class AuthInterceptor extends AbstractNetworkCall {
   }
 
   @Override
-  public H prepareRequest(H request) {
+  public Request prepareRequest(Request request) {
     // Without a token the request goes out unchanged, with no Authorization header.
     if (authInfo.getAccessToken() == null) {
       return request;
     }
 
-    H.a_2 builder = request.f();
-    builder.a("Authorization", "Bearer " + authInfo.getAccessToken());
+    Request.Builder builder = request.newBuilder();
+    builder.header("Authorization", "Bearer " + authInfo.getAccessToken());
 
-    H newRequest = builder.a();
+    Request newRequest = builder.build();
 
     return newRequest;
   }

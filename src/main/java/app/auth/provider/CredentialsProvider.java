@@ -2,8 +2,8 @@ package app.auth.provider;
 
 import app.vpn.model.Credentials;
 
-import e.b.a_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Contract for authorizing and holding credentials; each result arrives through the returned
@@ -15,22 +15,22 @@ public interface CredentialsProvider {
      *
      * The result is signalled by the completion or error of the returned stream.
      */
-    a_2 authorize();
+    Completable authorize();
 
     /**
      * Saves new credentials.
      *
      * @return status of storing credentials
      */
-    a_2 saveCredentials(Credentials credentials);
+    Completable saveCredentials(Credentials credentials);
 
     /**
      * @return the current credentials
      */
-    t<Credentials> getCredentials();
+    Single<Credentials> getCredentials();
 
     /**
      * @return whether the current credentials are valid
      */
-    t<Boolean> isAuthenticated();
+    Single<Boolean> isAuthenticated();
 }

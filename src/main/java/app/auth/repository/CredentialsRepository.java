@@ -2,21 +2,21 @@ package app.auth.repository;
 
 import app.vpn.model.Credentials;
 
-import e.b.a_2;
-import e.b.h_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public interface CredentialsRepository {
 
-    a_2 save(Credentials credentials);
+    Completable save(Credentials credentials);
 
-    h_2<Credentials> observe();
+    Maybe<Credentials> observe();
 
     /**
      * AuthFlowImpl passes this value on as isAuthenticated, so false means unauthorized.
      */
-    t<Boolean> isExpired();
+    Single<Boolean> isExpired();
 
-    a_2 clear();
+    Completable clear();
 
 }

@@ -2,15 +2,15 @@ package app.auth.repository;
 
 import app.vpn.model.Tokens;
 
-import e.b.a_2;
-import e.b.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * Store for connection info, offering save, clear and observe like the access token store.
  */
 public interface RefreshTokenStore {
 
-    a_2 save(Tokens.ConnectionInfo token);
-    a_2 clear();
-    h_2<Tokens.ConnectionInfo> observe();
+    Completable save(Tokens.ConnectionInfo token);
+    Completable clear();
+    Maybe<Tokens.ConnectionInfo> observe();
 }

@@ -1,16 +1,16 @@
 package app.auth.usecase;
 
-import e.b.a_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Authorization use cases; AuthFlowImpl implements them over a repository and a session.
  */
 public interface AuthFlow {
 
-    a_2 authorize();
+    Completable authorize();
 
-    t<Boolean> isAuthenticated();
+    Single<Boolean> isAuthenticated();
 
-    a_2 refreshCredentials();
+    Completable refreshCredentials();
 }

@@ -3,44 +3,44 @@ package app.auth.usecase;
 import app.vpn.api.VpnSession;
 import app.auth.repository.CredentialsRepository;
 
-import e.b.a_2;
-import e.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthFlowImpl implements AuthFlow {
     public final CredentialsRepository credentialsRepository;
     public final VpnSession externalAuthorizationGateway;
 
     public AuthFlowImpl(CredentialsRepository credentialsRepository, VpnSession externalAuthorizationGateway) {
-        h_2.b(credentialsRepository, "credentialsRepository");
-        h_2.b(externalAuthorizationGateway, "externalAuthorizationGateway");
+        Intrinsics.checkParameterIsNotNull(credentialsRepository, "credentialsRepository");
+        Intrinsics.checkParameterIsNotNull(externalAuthorizationGateway, "externalAuthorizationGateway");
         this.credentialsRepository = credentialsRepository;
         this.externalAuthorizationGateway = externalAuthorizationGateway;
     }
 
     @Override
-    public a_2 authorize() {
+    public Completable authorize() {
         // Authorizing only starts the session connection; the repository is not touched.
         return this.externalAuthorizationGateway.connect();
     }
 
     @Override
-    public t<Boolean> isAuthenticated() {
+    public Single<Boolean> isAuthenticated() {
         // The expiry flag goes through AuthenticationGuard: false throws UnauthorizedException,
         // true yields the session's isLoggedIn.
-        t result = this.credentialsRepository.isExpired().a(new AuthenticationGuard(this));
-        h_2.a(result, "credentialsRepository.ha\u2026ntExpired()\n            }");
+        Single result = this.credentialsRepository.isExpired().flatMap(new AuthenticationGuard(this));
+        Intrinsics.checkExpressionValueIsNotNull(result, "credentialsRepository.ha\u2026ntExpired()\n            }");
         return result;
     }
 
     @Override
-    public a_2 refreshCredentials() {
+    public Completable refreshCredentials() {
         // The order is required: fail if unauthorized, ask whether the session is connected,
         // continue only when it is not, then reconnect with the stored credentials. Reordering
         // could reconnect an unauthorized or already connected session.
-        a_2 result = this.credentialsRepository.isExpired().f(AuthenticatedCheck.INSTANCE).a(new TokenStoreObserver(this)).a(InvalidCredentialsFilter.INSTANCE).a(new CredentialsLoader(this)).b(new CredentialsSaver(this));
-        h_2.a(result, "credentialsRepository.ha\u2026redentials)\n            }");
+        Completable result = this.credentialsRepository.isExpired().map(AuthenticatedCheck.INSTANCE).flatMap(new TokenStoreObserver(this)).filter(InvalidCredentialsFilter.INSTANCE).flatMap(new CredentialsLoader(this)).flatMapCompletable(new CredentialsSaver(this));
+        Intrinsics.checkExpressionValueIsNotNull(result, "credentialsRepository.ha\u2026redentials)\n            }");
         return result;
     }
 

@@ -2,30 +2,30 @@ package app.auth.usecase;
 
 import app.auth.errors.UnauthorizedException;
 
-import e.b.d.f_2;
+import io.reactivex.functions.Function;
 
-import f.c.b.h_2;
-import f.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class AuthenticatedCheck<T, R> implements f_2<T, R> {
+public final class AuthenticatedCheck<T, R> implements Function<T, R> {
     public static final AuthenticatedCheck INSTANCE = new AuthenticatedCheck<>();
 
     /**
      * Throws UnauthorizedException on false; true passes with no effect.
      */
     public final void requireAuthenticated(Boolean isAuthenticated) {
-        h_2.b(isAuthenticated, "isAuthenticated");
+        Intrinsics.checkParameterIsNotNull(isAuthenticated, "isAuthenticated");
         if (!isAuthenticated) {
             throw new UnauthorizedException();
         }
     }
 
     /**
-     * Returns the same i_2.a value for every input that passes.
+     * Returns the same Unit.INSTANCE value for every input that passes.
      */
     @Override
     public Object apply(Object obj) {
         requireAuthenticated((Boolean) obj);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

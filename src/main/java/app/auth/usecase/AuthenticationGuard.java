@@ -2,12 +2,12 @@ package app.auth.usecase;
 
 import app.auth.errors.UnauthorizedException;
 
-import e.b.d.f_2;
-import e.b.t;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthenticationGuard<T, R> implements f_2 {
+public final class AuthenticationGuard<T, R> implements Function {
     public final AuthFlowImpl flow;
 
     public AuthenticationGuard(AuthFlowImpl flow) {
@@ -18,8 +18,8 @@ public final class AuthenticationGuard<T, R> implements f_2 {
      * False throws UnauthorizedException; on true, the session's isLoggedIn result replaces the
      * input.
      */
-    public final t<Boolean> apply(Boolean isAuthenticated) {
-        h_2.b(isAuthenticated, "isAuthenticated");
+    public final Single<Boolean> apply(Boolean isAuthenticated) {
+        Intrinsics.checkParameterIsNotNull(isAuthenticated, "isAuthenticated");
         if (!isAuthenticated) {
             throw new UnauthorizedException();
         }

@@ -2,11 +2,11 @@ package app.auth.usecase;
 
 import app.vpn.model.Credentials;
 
-import e.b.d.f_2;
+import io.reactivex.functions.Function;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CredentialsLoader<T, R> implements f_2 {
+public final class CredentialsLoader<T, R> implements Function {
     public final AuthFlowImpl flow;
 
     public CredentialsLoader(AuthFlowImpl flow) {
@@ -16,8 +16,8 @@ public final class CredentialsLoader<T, R> implements f_2 {
     /**
      * The Boolean is ignored; it only triggers the switch to the repository's credentials stream.
      */
-    public final e.b.h_2<Credentials> apply(Boolean it) {
-        h_2.b(it, "it");
+    public final io.reactivex.Maybe<Credentials> apply(Boolean it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return AuthFlowImpl.getCredentialsRepository(this.flow).observe();
     }
 

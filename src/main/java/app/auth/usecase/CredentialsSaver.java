@@ -2,13 +2,13 @@ package app.auth.usecase;
 
 import app.vpn.model.Credentials;
 
-import e.b.a_2;
-import e.b.d.f_2;
-import e.b.e_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CredentialsSaver<T, R> implements f_2<Credentials, e_2> {
+public final class CredentialsSaver<T, R> implements Function<Credentials, CompletableSource> {
     public final AuthFlowImpl flow;
 
     public CredentialsSaver(AuthFlowImpl flow) {
@@ -19,8 +19,8 @@ public final class CredentialsSaver<T, R> implements f_2<Credentials, e_2> {
      * Nothing is stored here; the credentials go to the session's connectWithCredentials.
      */
     @Override
-    public final a_2 apply(Credentials credentials) {
-        h_2.b(credentials, "credentials");
+    public final Completable apply(Credentials credentials) {
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
         return AuthFlowImpl.getExternalAuthorizationGateway(this.flow).connectWithCredentials(credentials);
     }
 }

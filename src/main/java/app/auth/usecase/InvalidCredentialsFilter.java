@@ -1,8 +1,8 @@
 package app.auth.usecase;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InvalidCredentialsFilter<T> implements e.b.d.h_2<Boolean> {
+public final class InvalidCredentialsFilter<T> implements io.reactivex.functions.Predicate<Boolean> {
     public static final InvalidCredentialsFilter INSTANCE = new InvalidCredentialsFilter<>();
 
     /**
@@ -10,7 +10,7 @@ public final class InvalidCredentialsFilter<T> implements e.b.d.h_2<Boolean> {
      */
     @Override
     public final boolean test(Boolean isValid) {
-        h_2.b(isValid, "isValid");
+        Intrinsics.checkParameterIsNotNull(isValid, "isValid");
         return !isValid.booleanValue();
     }
 }

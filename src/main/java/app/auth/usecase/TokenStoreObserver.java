@@ -1,12 +1,12 @@
 package app.auth.usecase;
 
-import e.b.d.f_2;
-import e.b.t;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import f.c.b.h_2;
-import f.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class TokenStoreObserver<T, R> implements f_2 {
+public final class TokenStoreObserver<T, R> implements Function {
     public final AuthFlowImpl flow;
 
     public TokenStoreObserver(AuthFlowImpl flow) {
@@ -16,13 +16,13 @@ public final class TokenStoreObserver<T, R> implements f_2 {
     /**
      * The input is ignored; the result comes solely from the session's isConnected.
      */
-    public final t<Boolean> apply(i_2 it) {
-        h_2.b(it, "it");
+    public final Single<Boolean> apply(Unit it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return AuthFlowImpl.getExternalAuthorizationGateway(this.flow).isConnected();
     }
 
     @Override
     public Object apply(Object o) {
-        return apply((i_2) o);
+        return apply((Unit) o);
     }
 }

@@ -8,7 +8,7 @@ import app.vpn.model.Port;
 import app.vpn.model.ServerLocation;
 import app.vpn.model.Tokens;
 
-import f.a.o;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -70,13 +70,13 @@ public final class ConnectionManagerImpl implements ConnectionManager {
 
     @Override
     public Single<Tokens.AccessToken> getConnectionRequest() {
-        Single<Tokens.AccessToken> single=connectionSettingsRepository.observe().b(new Tokens.AccessToken(null, null, null, 7, null));
+        Single<Tokens.AccessToken> single=connectionSettingsRepository.observe().toSingle(new Tokens.AccessToken(null, null, null, 7, null));
         return single;
     }
 
     @Override
     public Single<Tokens.ConnectionInfo> getSettings() {
-        Single<Tokens.ConnectionInfo> single=generalConnectionSettingsRepository.observe().b(new Tokens.ConnectionInfo(false, false, false, null, null, null, null, null, 255, null)).a(new Function<Tokens.ConnectionInfo, Single<Tokens.ConnectionInfo>>() {
+        Single<Tokens.ConnectionInfo> single=generalConnectionSettingsRepository.observe().toSingle(new Tokens.ConnectionInfo(false, false, false, null, null, null, null, null, 255, null)).flatMap(new Function<Tokens.ConnectionInfo, Single<Tokens.ConnectionInfo>>() {
             @Override
             public final Single<Tokens.ConnectionInfo> apply(Tokens.ConnectionInfo settings) {
                 Single<Tokens.ConnectionInfo> result;
@@ -98,10 +98,10 @@ public final class ConnectionManagerImpl implements ConnectionManager {
      * the caller's object changes too.
      */
     public final Single<Tokens.ConnectionInfo> loadAvailableServers(final Tokens.ConnectionInfo settings) {
-        Single<Tokens.ConnectionInfo> single=externalSettingsGateway.getPorts(settings.getProtocol(), settings.isTcp()).c(FallbackCountries.INSTANCE).b(f.a.f_2.a(new Port(0, 1, null))).a(new Function<List<Port>, Single<Tokens.ConnectionInfo>>() {
+        Single<Tokens.ConnectionInfo> single=externalSettingsGateway.getPorts(settings.getProtocol(), settings.isTcp()).onErrorReturn(FallbackCountries.INSTANCE).toSingle(kotlin.collections.CollectionsKt.listOf(new Port(0, 1, null))).flatMap(new Function<List<Port>, Single<Tokens.ConnectionInfo>>() {
             @Override
             public final Single<Tokens.ConnectionInfo> apply(List<Port> availablePorts) {
-                settings.setAvailablePorts(o.b(availablePorts));
+                settings.setAvailablePorts(CollectionsKt.toMutableList(availablePorts));
                 settings.setAvailablePorts(availablePorts);
                 return Single.just(settings);
             }

@@ -12,6 +12,6 @@ public final class FallbackCountries<T, R> implements Function<Throwable, List<?
 
     @Override
     public final List<Port> apply(Throwable it) {
-        return f.a.f_2.a(new Port(0, 1, null));
+        return kotlin.collections.CollectionsKt.listOf(new Port(0, 1, null));
     }
 }

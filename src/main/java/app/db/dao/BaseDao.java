@@ -3,8 +3,8 @@ package app.db.dao;
 import app.db.order.OrderClause;
 import app.storage.sql.AbstractStore;
 
-import f.c.b.DefaultConstructorMarker;
-import f.c.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDao<T> extends AbstractStore<T> {
 

@@ -14,7 +14,7 @@ import app.storage.sql.SqlDatabase;
 
 import com.cyvano.vpn.db.sqlite.models.Capacity;
 
-import j.Observable;
+import rx.Observable;
 
 import javax.inject.Inject;
 

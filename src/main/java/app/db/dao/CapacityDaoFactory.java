@@ -1,6 +1,6 @@
 package app.db.dao;
 
-public final class CapacityDaoFactory implements c.a.Factory<CapacityDao> {
+public final class CapacityDaoFactory implements dagger.internal.Factory<CapacityDao> {
   /**
    * The factory holds no state, so one instance is shared. get() still returns a new dao on each
    * call.

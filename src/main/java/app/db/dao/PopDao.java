@@ -13,7 +13,7 @@ import app.storage.sql.SqlDatabase;
 
 import com.cyvano.vpn.models.Pop;
 
-import j.Observable;
+import rx.Observable;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package app.db.dao;
 
-public final class PopDaoFactory implements c.a.Factory<PopDao> {
+public final class PopDaoFactory implements dagger.internal.Factory<PopDao> {
   public static final PopDaoFactory INSTANCE = new PopDaoFactory();
 
   @Override

@@ -13,8 +13,8 @@ import app.storage.sql.SqlDatabase;
 import com.cyvano.vpn.db.sqlite.models.PopJoin;
 import com.cyvano.vpn.models.Pop;
 
-import j.Observable;
-import j.c.Func0;
+import rx.Observable;
+import rx.functions.Func0;
 
 import javax.inject.Inject;
 

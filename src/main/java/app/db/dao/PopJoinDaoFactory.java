@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new PopJoinDao around the PopDao the provider returns at that call.
  */
-public final class PopJoinDaoFactory implements c.a.Factory<PopJoinDao> {
+public final class PopJoinDaoFactory implements dagger.internal.Factory<PopJoinDao> {
   public final Provider<PopDao> popDaoProvider;
 
   public PopJoinDaoFactory(Provider<PopDao> popDaoProvider) {

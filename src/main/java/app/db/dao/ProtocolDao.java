@@ -30,7 +30,7 @@ public class ProtocolDao extends BaseDao<Protocol> {
 
     @NonNull
     @Override
-    public j.h_2<Protocol> mapCursor(@NonNull Cursor cursor) {
+    public rx.Observable<Protocol> mapCursor(@NonNull Cursor cursor) {
         return new ProtocolCursor(cursor).toObservable();
     }
 
@@ -38,7 +38,7 @@ public class ProtocolDao extends BaseDao<Protocol> {
      * LIMIT 1 returns at most one protocol even when the server is linked to several protocols
      * with the same name.
      */
-    public j.h_2<Protocol> findByServerAndName(@NonNull SqlDatabase dbInstance, @NonNull Server server, @NonNull String name) {
+    public rx.Observable<Protocol> findByServerAndName(@NonNull SqlDatabase dbInstance, @NonNull Server server, @NonNull String name) {
         return query(dbInstance, "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON s" +
                 "erver_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_name = ? LIMIT 1", server.getName(), name);
     }
@@ -47,7 +47,7 @@ public class ProtocolDao extends BaseDao<Protocol> {
      * Arguments are bound as text, so the flag is sent as "1" or "0", the same values bindObjects
      * writes. The port is sent as decimal text, e.g. 443 becomes "443".
      */
-    public j.h_2<Protocol> findByServerAndOptions(@NonNull SqlDatabase dbInstance, @NonNull Server server, boolean scrambleEnabled, int port, @NonNull String protocol, @NonNull String name) {
+    public rx.Observable<Protocol> findByServerAndOptions(@NonNull SqlDatabase dbInstance, @NonNull Server server, boolean scrambleEnabled, int port, @NonNull String protocol, @NonNull String name) {
         return query(dbInstance, "SELECT * FROM protocol_table INNER JOIN server_protocol_table ON server_protocol_table_protocol_id = protocol_table_id INNER JOIN server_table ON ser" +
                 "ver_table_name = server_protocol_table_server_name WHERE server_table_name = ? AND protocol_table_scramble_enabled = ? AND protocol_table_port = ? AND protocol_tab" +
                 "le_protocol = ? AND protocol_table_name = ? LIMIT 1", server.getName(), String.valueOf(scrambleEnabled ? 1 : 0), String.valueOf(port), protocol, name);
@@ -57,17 +57,17 @@ public class ProtocolDao extends BaseDao<Protocol> {
      * GROUP BY protocol_table_port yields one row per distinct port, so a port shared by several
      * rows is listed once.
      */
-    public j.h_2<List<Integer>> findPorts(@NonNull SqlDatabase dbInstance, String serviceName, String protocolName, boolean scrambleEnabled) {
+    public rx.Observable<List<Integer>> findPorts(@NonNull SqlDatabase dbInstance, String serviceName, String protocolName, boolean scrambleEnabled) {
         return query(dbInstance, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? GROUP BY protocol_t" +
-                "able_port", serviceName, protocolName, scrambleEnabled ? "1" : "0").e(Protocol::getPort).j().a(new ArrayList<Integer>());
+                "able_port", serviceName, protocolName, scrambleEnabled ? "1" : "0").map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList<Integer>());
     }
 
     /**
      * Same as findPorts, but rows whose cipher is NULL or an empty string are left out.
      */
-    public j.h_2<List<Integer>> findPortsWithCipher(@NonNull SqlDatabase dbInstance, String serviceName, String protocolName, boolean scrambleEnabled) {
+    public rx.Observable<List<Integer>> findPortsWithCipher(@NonNull SqlDatabase dbInstance, String serviceName, String protocolName, boolean scrambleEnabled) {
         return query(dbInstance, "SELECT * FROM protocol_table WHERE protocol_table_name = ? AND protocol_table_protocol = ? AND protocol_table_scramble_enabled = ? AND protocol_table_cip" +
-                "her IS  NOT  NULL  AND protocol_table_cipher !=  ''  GROUP BY protocol_table_port", serviceName, protocolName, scrambleEnabled ? "1" : "0").e(Protocol::getPort).j().a(new ArrayList<Integer>());
+                "her IS  NOT  NULL  AND protocol_table_cipher !=  ''  GROUP BY protocol_table_port", serviceName, protocolName, scrambleEnabled ? "1" : "0").map(Protocol::getPort).toList().defaultIfEmpty(new ArrayList<Integer>());
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ProtocolDao extends BaseDao<Protocol> {
     /**
      * Each args element fills the next ? placeholder in sql, in order.
      */
-    public final j.h_2<Protocol> query(@NonNull SqlDatabase dbInstance, String sql, String... args) {
+    public final rx.Observable<Protocol> query(@NonNull SqlDatabase dbInstance, String sql, String... args) {
         return runQuery(dbInstance, sql, args);
     }
 

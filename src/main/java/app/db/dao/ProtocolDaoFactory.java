@@ -1,11 +1,11 @@
 package app.db.dao;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; get() builds a new ProtocolDao on every call.
  */
-public final class ProtocolDaoFactory implements b_2<ProtocolDao> {
+public final class ProtocolDaoFactory implements Factory<ProtocolDao> {
     public static final ProtocolDaoFactory instance = new ProtocolDaoFactory();
 
     public static ProtocolDaoFactory getInstance() {

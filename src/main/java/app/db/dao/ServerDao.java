@@ -37,7 +37,7 @@ public class ServerDao extends BaseDao<Server> {
 
     @NonNull
     @Override
-    public j.h_2<Server> mapCursor(@NonNull Cursor cursor) {
+    public rx.Observable<Server> mapCursor(@NonNull Cursor cursor) {
         return new ServerCursor(cursor).toObservable();
     }
 

@@ -1,11 +1,11 @@
 package app.db.dao;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; get() builds a new ServerDao on every call.
  */
-public final class ServerDaoFactory implements b_2<ServerDao> {
+public final class ServerDaoFactory implements Factory<ServerDao> {
     public static final ServerDaoFactory instance = new ServerDaoFactory();
 
     public static ServerDaoFactory getInstance() {

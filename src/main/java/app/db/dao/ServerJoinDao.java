@@ -30,14 +30,14 @@ public class ServerJoinDao extends BaseDao<ServerJoin> {
 
     @NonNull
     @Override
-    public j.h_2<ServerJoin> mapCursor(@NonNull Cursor cursor) {
+    public rx.Observable<ServerJoin> mapCursor(@NonNull Cursor cursor) {
         return new ServerJoinCursor(cursor).toObservable();
     }
 
     /**
      * Results are ordered by pop name, ascending.
      */
-    public j.h_2<ServerJoin> findByCountryAndCity(@NonNull SqlDatabase dbInstance, String countryCode, String city) {
+    public rx.Observable<ServerJoin> findByCountryAndCity(@NonNull SqlDatabase dbInstance, String countryCode, String city) {
         return findByCountryAndCityWithOptions(dbInstance, countryCode, city, OrderBy.asc(
                 "pop_table_name"));
     }
@@ -47,7 +47,7 @@ public class ServerJoinDao extends BaseDao<ServerJoin> {
      * protocol capacities, e.g. 40 and 60 give 50. Servers with no ping, status or protocol rows
      * are kept, but a server without a matching pop row fails the WHERE and is dropped.
      */
-    public j.h_2<ServerJoin> findByCountryAndCityWithOptions(@NonNull SqlDatabase dbInstance, String countryCode, String city, OrderClause... options) {
+    public rx.Observable<ServerJoin> findByCountryAndCityWithOptions(@NonNull SqlDatabase dbInstance, String countryCode, String city, OrderClause... options) {
         return query(dbInstance, "SELECT AVG(server_protocol_table_capacity) as serverCapacity, se" +
                 "rver_table.*, pop_table.*, server_status_table.*,ping_table.* FROM server_table LE" +
                 "FT JOIN pop_table ON server_table_pop = pop_table_name LEFT JOIN ping_table ON ping" +
@@ -103,7 +103,7 @@ public class ServerJoinDao extends BaseDao<ServerJoin> {
         return serverDao.insert(dbInstance, join.server());
     }
 
-    public final j.h_2<ServerJoin> query(@NonNull SqlDatabase dbInstance, @NonNull String sql, @NonNull String... args) {
+    public final rx.Observable<ServerJoin> query(@NonNull SqlDatabase dbInstance, @NonNull String sql, @NonNull String... args) {
         return runQuery(dbInstance, sql, args);
     }
 

@@ -1,6 +1,6 @@
 package app.db.dao;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new ServerJoinDao with whatever ServerDao the provider returns at that
  * moment.
  */
-public final class ServerJoinDaoFactory implements b_2<ServerJoinDao> {
+public final class ServerJoinDaoFactory implements Factory<ServerJoinDao> {
     public final Provider<ServerDao> serverDaoProvider;
 
     public ServerJoinDaoFactory(Provider<ServerDao> serverDaoProvider) {

@@ -122,7 +122,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Memoized, so every network repository built from it shares one instance.
      */
-    public Provider<b.f.d.g.a_2> clientProvider;
+    public Provider<app.vpn.connect2.VpnSdk> clientProvider;
     /**
      * There are two SharedPreferences providers of the same type. appPreferencesProvider feeds the
      * credentials repository; userPreferencesProvider feeds the token stores and the VPN

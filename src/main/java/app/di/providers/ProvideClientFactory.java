@@ -3,9 +3,9 @@ package app.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g.D;
+import okhttp3.OkHttpClient;
 
-public final class ProvideClientFactory implements Factory<D> {
+public final class ProvideClientFactory implements Factory<OkHttpClient> {
 
     public final AppModule module;
 
@@ -14,7 +14,7 @@ public final class ProvideClientFactory implements Factory<D> {
     }
 
     @Override
-    public D get() {
+    public OkHttpClient get() {
         return proxyProvideClient(module);
     }
 
@@ -26,7 +26,7 @@ public final class ProvideClientFactory implements Factory<D> {
      * provideHttpClient is called again on each get(). A null result throws NullPointerException
      * with the message below.
      */
-    public static D proxyProvideClient(AppModule instance) {
+    public static OkHttpClient proxyProvideClient(AppModule instance) {
         return Preconditions.checkNotNull(instance.provideHttpClient(),
             "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -9,6 +9,6 @@ import java.io.InputStream;
 public class BodyStreamTransformer implements Func1<Observable<Response>, Observable<InputStream>> {
     @Override public Observable<InputStream> call(final Observable<Response> responses) {
         // Creates a new ResponseBodyToStream on each call and passes itself in.
-        return responses.e(new ResponseBodyToStream(this));
+        return responses.map(new ResponseBodyToStream(this));
     }
 }

@@ -6,5 +6,5 @@ public final class JsonMediaType {
     /**
      * The shared JSON media type, with an explicit UTF-8 charset. Used for Content-Type.
      */
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 }

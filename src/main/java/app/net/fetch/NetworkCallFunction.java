@@ -50,10 +50,10 @@ public final class NetworkCallFunction implements Func1<Request, Observable<Resp
             } catch (IOException e) {
                 // I/O failures are thrown rather than emitted. The message includes g() of the
                 // request.
-                throw Exceptions.propagate(new HttpRequestException("Exception thrown during call: " + jsonRequest.g(), e));
+                throw Exceptions.propagate(new HttpRequestException("Exception thrown during call: " + jsonRequest.url(), e));
             }
             if(response == null) {
-                throw Exceptions.propagate(new HttpRequestException("Response was null for: " + jsonRequest.g()));
+                throw Exceptions.propagate(new HttpRequestException("Response was null for: " + jsonRequest.url()));
             }
 
             result = Observable.just(response);
@@ -62,7 +62,7 @@ public final class NetworkCallFunction implements Func1<Request, Observable<Resp
     }
 
     public final void logRequest(Request request) {
-        RequestBody body = request.a();
+        RequestBody body = request.body();
         // A null body is logged as a placeholder, so the second log line always appears.
         String bodyString = body==null ? "Empty request body" : body.toString();
         AutoTagLogger.INSTANCE.logInfo(request.toString(), new Object[0]);
@@ -70,11 +70,11 @@ public final class NetworkCallFunction implements Func1<Request, Observable<Resp
     }
 
     public final Request addJsonHeaders(Request request) {
-        Request.Builder jsonRequest = request.f();
+        Request.Builder jsonRequest = request.newBuilder();
         // Content-Type is set to the JSON media type on every request, including requests without
         // a body.
-        jsonRequest.a("Content-Type", JsonMediaType.JSON_MEDIA_TYPE.toString());
-        Request result = jsonRequest.a();
+        jsonRequest.header("Content-Type", JsonMediaType.JSON_MEDIA_TYPE.toString());
+        Request result = jsonRequest.build();
         return result;
     }
 }

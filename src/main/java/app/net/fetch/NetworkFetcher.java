@@ -20,8 +20,8 @@ public class NetworkFetcher<T> {
         // Unlike RequestFetcher, requests go straight to NetworkCallFunction, so no prepareRequest
         // step rewrites them first.
         return requests
-                .e(networkCall)
-                .e(responseTransformer)
-                .c(bodyTransformer);
+                .map(networkCall)
+                .map(responseTransformer)
+                .flatMap(bodyTransformer);
     }
 }

@@ -9,7 +9,7 @@ public class ObservableHolder<T extends ResponseModel> {
 
     @Inject public ObservableHolder(final T initialModel) {
         // Built once in the constructor, so getObservable always returns this same instance.
-        observable = Observable.just(initialModel).a();
+        observable = Observable.just(initialModel).cache();
     }
 
     public Observable<T> getObservable() {

@@ -22,8 +22,8 @@ public class RequestFetcher<T> {
 
     public Observable<InputStream> fetch(final Observable<Request> requests, final ResponseParseTransformer<T> responseTransformer) {
         return requests
-                .e(requestCall)
-                .e(responseTransformer)
-                .c(bodyTransformer);
+                .map(requestCall)
+                .map(responseTransformer)
+                .flatMap(bodyTransformer);
     }
 }

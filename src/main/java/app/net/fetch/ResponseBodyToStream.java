@@ -14,6 +14,6 @@ public class ResponseBodyToStream implements Func1<Response, InputStream> {
 
     @Override public InputStream call(final Response response) {
         // Whoever reads the returned stream must close it. JsonStreamParser does so after parsing.
-        return response.a().a();
+        return response.body().byteStream();
     }
 }

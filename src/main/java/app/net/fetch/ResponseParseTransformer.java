@@ -20,10 +20,10 @@ public abstract class ResponseParseTransformer<T> implements Func1<Observable<Re
      */
     @Override public Observable<Response> call(final Observable<Response> responses) {
         return responses
-                .b(new SuccessfulResponseFilter((ResponseParseTransformer)this))
-                .b(Observable.just(responses)
-                        .c(new BodyStreamTransformer())
-                        .c(createStreamParser())
-                        .c(new ErrorObservableMapper((ResponseParseTransformer)this)));
+                .filter(new SuccessfulResponseFilter((ResponseParseTransformer)this))
+                .switchIfEmpty(Observable.just(responses)
+                        .flatMap(new BodyStreamTransformer())
+                        .flatMap(createStreamParser())
+                        .flatMap(new ErrorObservableMapper((ResponseParseTransformer)this)));
     }
 }

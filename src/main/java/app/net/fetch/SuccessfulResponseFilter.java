@@ -11,7 +11,7 @@ public class SuccessfulResponseFilter implements Func1<Response, Boolean> {
     }
 
     @Override public Boolean call(final Response response) {
-        // Accepts a response only when j() returns exactly 200.
-        return response.j() == 200;
+        // Accepts a response only when code() returns exactly 200.
+        return response.code() == 200;
     }
 }

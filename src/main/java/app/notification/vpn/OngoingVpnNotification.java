@@ -15,7 +15,7 @@ import com.filehorse.vpn.R;
 import com.velvivia.consumervpn.data.receivers.VpnReceiver;
 import com.velvivia.consumervpn.presentation.features.home.HomeActivity;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -37,9 +37,9 @@ public final class OngoingVpnNotification implements AppNotification {
   public final int notificationId;
 
   public OngoingVpnNotification(Context context2, String notificationChannel, String title2, boolean showTimer2, boolean isRecommended2) {
-    h_2.b(context2, "context");
-    h_2.b(notificationChannel, "notificationChannel");
-    h_2.b(title2, "title");
+    Intrinsics.checkParameterIsNotNull(context2, "context");
+    Intrinsics.checkParameterIsNotNull(notificationChannel, "notificationChannel");
+    Intrinsics.checkParameterIsNotNull(title2, "title");
     this.context = context2;
     this.channelId = notificationChannel;
     this.title = title2;
@@ -62,7 +62,7 @@ public final class OngoingVpnNotification implements AppNotification {
     // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and refreshes its extras
     // on every build.
     PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-    h_2.a(broadcast, "PendingIntent.getBroadca\u2026tent.FLAG_UPDATE_CURRENT)");
+    Intrinsics.checkExpressionValueIsNotNull(broadcast, "PendingIntent.getBroadca\u2026tent.FLAG_UPDATE_CURRENT)");
     return broadcast;
   }
 
@@ -78,7 +78,7 @@ public final class OngoingVpnNotification implements AppNotification {
     intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
     PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-    h_2.a(activity, "PendingIntent.getActivit\u2026tent.FLAG_UPDATE_CURRENT)");
+    Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026tent.FLAG_UPDATE_CURRENT)");
     return activity;
   }
 
@@ -112,7 +112,7 @@ public final class OngoingVpnNotification implements AppNotification {
       builder.setCategory(this.isRecommended ? NotificationCompat.CATEGORY_RECOMMENDATION : NotificationCompat.CATEGORY_SERVICE);
     }
     Notification notification = builder.build();
-    h_2.a(notification, "NotificationCompat.Build\u2026  }\n            }.build()");
+    Intrinsics.checkExpressionValueIsNotNull(notification, "NotificationCompat.Build\u2026  }\n            }.build()");
     return notification;
   }
 }

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 
 import app.notification.AppNotificationChannel;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of [AppNotificationChannel] that requires a title in order to be able to create a new
@@ -21,8 +21,8 @@ public final class VpnNotificationChannel extends AppNotificationChannel {
    */
   public VpnNotificationChannel(String title2, NotificationManager notificationManager) {
     super(notificationManager);
-    h_2.b(title2, "title");
-    h_2.b(notificationManager, "notificationManager");
+    Intrinsics.checkParameterIsNotNull(title2, "title");
+    Intrinsics.checkParameterIsNotNull(notificationManager, "notificationManager");
     this.title = title2;
     // Fixed, so every instance maps to the same system channel. Only the title, the visible name,
     // varies.

@@ -9,7 +9,7 @@ import app.notification.AppNotificationChannel;
 
 import com.filehorse.vpn.R;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility class whose responsibility is to generate display-ready [AppNotification] objects about the
@@ -27,8 +27,8 @@ public final class VpnNotificationFactory {
   public final AppNotificationChannel notificationChannel;
 
   public VpnNotificationFactory(Context context2, AppNotificationChannel notificationChannel2) {
-    h_2.b(context2, "context");
-    h_2.b(notificationChannel2, "notificationChannel");
+    Intrinsics.checkParameterIsNotNull(context2, "context");
+    Intrinsics.checkParameterIsNotNull(notificationChannel2, "notificationChannel");
     this.context = context2;
     this.notificationChannel = notificationChannel2;
   }
@@ -50,7 +50,7 @@ public final class VpnNotificationFactory {
   public final AppNotification createConnectingNotification() {
     // No timer, and the recommendation category is used on television devices.
     String string = this.context.getString(R.string.notification_vpn_connecting);
-    h_2.a(string, "context.getString(R.stri\u2026ification_vpn_connecting)");
+    Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026ification_vpn_connecting)");
     return new OngoingVpnNotification(this.context, this.notificationChannel.channelId(), string, false, UiModeKt.isTelevision(this.context));
   }
 
@@ -61,7 +61,7 @@ public final class VpnNotificationFactory {
    * @return [AppNotification] object
    */
   public final AppNotification createConnectedNotification(ServerLocation serverLocation) {
-    h_2.b(serverLocation, "location");
+    Intrinsics.checkParameterIsNotNull(serverLocation, "location");
     Context context2 = this.context;
     Object[] objArr = new Object[2];
     String city = serverLocation.getCity();
@@ -75,7 +75,7 @@ public final class VpnNotificationFactory {
     String string = context2.getString(R.string.notification_vpn_connected_title, objArr);
     Context context3 = this.context;
     String channelId = this.notificationChannel.channelId();
-    h_2.a(string, "title");
+    Intrinsics.checkExpressionValueIsNotNull(string, "title");
     // Passes true for showTimer, so the chronometer starts when the connected notification is
     // built.
     return new OngoingVpnNotification(context3, channelId, string, true, UiModeKt.isTelevision(this.context));

@@ -11,7 +11,7 @@ import app.notification.AppNotification;
 
 import com.filehorse.vpn.R;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification for the event when the user's consent for the VPN connection has been removed.
@@ -25,8 +25,8 @@ public final class VpnPermissionRevokedNotification implements AppNotification {
   public final int notificationId;
 
   public VpnPermissionRevokedNotification(Context context2, String notificationChannel) {
-    h_2.b(context2, "context");
-    h_2.b(notificationChannel, "notificationChannel");
+    Intrinsics.checkParameterIsNotNull(context2, "context");
+    Intrinsics.checkParameterIsNotNull(notificationChannel, "notificationChannel");
     this.context = context2;
     this.channelId = notificationChannel;
     // Fixed and distinct from the ongoing notification's 3399, so both can show at once. A repeat
@@ -57,7 +57,7 @@ public final class VpnPermissionRevokedNotification implements AppNotification {
       builder.setCategory(NotificationCompat.CATEGORY_EVENT);
     }
     Notification notification = builder.build();
-    h_2.a(notification, "NotificationCompat.Build\u2026                }.build()");
+    Intrinsics.checkExpressionValueIsNotNull(notification, "NotificationCompat.Build\u2026                }.build()");
     return notification;
   }
 }

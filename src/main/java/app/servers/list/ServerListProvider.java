@@ -3,7 +3,7 @@ package app.servers.list;
 import app.vpn.api.ServerRepository;
 import app.vpn.model.ServerLocation;
 
-import e.b.h_2;
+import io.reactivex.Maybe;
 
 import io.reactivex.Completable;
 
@@ -36,7 +36,7 @@ public final class ServerListProvider implements ServerListSource {
     }
 
     @Override
-    public h_2<List<ServerLocation>> serverLocations() {
+    public Maybe<List<ServerLocation>> serverLocations() {
         return gateway.fetchServers();
     }
 }

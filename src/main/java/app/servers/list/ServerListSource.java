@@ -2,7 +2,7 @@ package app.servers.list;
 
 import app.vpn.model.ServerLocation;
 
-import e.b.h_2;
+import io.reactivex.Maybe;
 
 import io.reactivex.Completable;
 
@@ -17,5 +17,5 @@ public interface ServerListSource {
 
     Completable fastestInLocationConnection();
 
-    h_2<List<ServerLocation>> serverLocations();
+    Maybe<List<ServerLocation>> serverLocations();
 }

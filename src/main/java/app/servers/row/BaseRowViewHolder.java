@@ -20,7 +20,7 @@ public abstract class BaseRowViewHolder<T> extends RecyclerView.ViewHolder {
 
     // Checks the parent before the view is inflated for the super call.
     private static View inflate(ViewGroup viewGroup, @LayoutRes int layoutId) {
-        f.c.b.h_2.b(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Passing false leaves attaching the view to the RecyclerView. The parent is still used to
         // build the view's layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);

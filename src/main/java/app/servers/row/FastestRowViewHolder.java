@@ -25,7 +25,7 @@ public final class FastestRowViewHolder extends BaseRowViewHolder<FastestRowItem
     /**
      * Initialised at construction, so bindItem can call it before the first bind.
      */
-    public e.b.b.b_2 disposable = e.b.b.c_2.a();
+    public io.reactivex.disposables.Disposable disposable = io.reactivex.disposables.Disposables.disposed();
 
     public FastestRowViewHolder(final ViewGroup viewGroup) {
         super(viewGroup,R.layout.view_servers_item_row_fastest);
@@ -36,7 +36,7 @@ public final class FastestRowViewHolder extends BaseRowViewHolder<FastestRowItem
 
 
     public void setItem(FastestRowItem fastestRowItem) {
-        f.c.b.h_2.b(fastestRowItem, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fastestRowItem, "<set-?>");
         this.item = fastestRowItem;
     }
 
@@ -47,8 +47,8 @@ public final class FastestRowViewHolder extends BaseRowViewHolder<FastestRowItem
      * previous item.
      */
     public void bind(FastestRowItem fastestRowItem, final OnRowClickListener onRowClickListener) {
-        f.c.b.h_2.b(fastestRowItem, "item");
-        f.c.b.h_2.b(onRowClickListener, "callback");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fastestRowItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(onRowClickListener, "callback");
         setItem(fastestRowItem);
         View elevatedView;
         Drawable drawable;
@@ -71,17 +71,17 @@ public final class FastestRowViewHolder extends BaseRowViewHolder<FastestRowItem
         ViewCompat.setElevation(elevatedView, elevation);
         ((TextView) this.itemView.findViewById(ViewIds.fastestTextView)).setTextColor(color);
         TextView fastestTextView = (TextView) this.itemView.findViewById(ViewIds.fastestTextView);
-        f.c.b.h_2.a(fastestTextView, "itemView.fastestTextView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fastestTextView, "itemView.fastestTextView");
         fastestTextView.setTypeface(font);
         this.itemView.setBackground(drawable);
         // The whole row view is the click source, handled by FastestRowClickConsumer with this
         // holder and callback. The new subscription is stored in disposable for bindItem.
-        this.disposable = b.h.a.c.a_2.a(this.itemView).b(500, TimeUnit.MILLISECONDS).a(e.b.a.b.b_2.a()).a(new FastestRowClickConsumer(this, onRowClickListener));
+        this.disposable = com.jakewharton.rxbinding3.view.RxView.clicks(this.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FastestRowClickConsumer(this, onRowClickListener));
 
     }
 
     @Override
     public void bindItem() {
-        this.disposable.c();
+        this.disposable.dispose();
     }
 }

@@ -3,7 +3,7 @@ package app.servers.row;
 /**
  * Stateless, so the single INSTANCE is shared by every diff.
  */
-public final class ItemComparator extends f.c.b.i_2 implements f.c.a.c_2 {
+public final class ItemComparator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ItemComparator INSTANCE = new ItemComparator();
 
     public ItemComparator() {
@@ -11,7 +11,7 @@ public final class ItemComparator extends f.c.b.i_2 implements f.c.a.c_2 {
     }
 
     @Override
-    public Object a(Object oldItem, Object newItem) {
+    public Object invoke(Object oldItem, Object newItem) {
         return isSameItem((RowItem) oldItem, (RowItem) newItem);
     }
 
@@ -20,8 +20,8 @@ public final class ItemComparator extends f.c.b.i_2 implements f.c.a.c_2 {
      * both differ.
      */
     public final boolean isSameItem(RowItem oldItem, RowItem newItem) {
-        f.c.b.h_2.b(oldItem, "old");
-        f.c.b.h_2.b(newItem, "new");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(oldItem, "old");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(newItem, "new");
         boolean same = false;
         if (oldItem.isSelected() == newItem.isSelected() || oldItem.isExpanded() == newItem.isExpanded()) {
             same = true;

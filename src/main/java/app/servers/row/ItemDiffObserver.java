@@ -8,7 +8,7 @@ import java.util.List;
  * Property observer: each change of the observed list lets autoNotify compare the old and new
  * lists with ItemComparator and notify adapter.
  */
-public final class ItemDiffObserver extends f.d.b_2 {
+public final class ItemDiffObserver extends kotlin.properties.ObservableProperty {
     public final Object value;
     public final ServersAdapter adapter;
 
@@ -19,8 +19,8 @@ public final class ItemDiffObserver extends f.d.b_2 {
     }
 
     @Override
-    public void a(f.f.i_2 property, Object oldValue, Object newValue) {
-        f.c.b.h_2.b(property, "property");
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
         // The casts assume the property always holds a List. Any other value throws
         // ClassCastException.
         List oldList = (List) oldValue;

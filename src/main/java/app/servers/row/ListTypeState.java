@@ -7,7 +7,7 @@ public final class ListTypeState {
     public ListType listType = ListType.CountryList;
 
     public final void setListType(ListType listType) {
-        f.c.b.h_2.b(listType, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listType, "<set-?>");
         this.listType = listType;
     }
 

@@ -34,7 +34,7 @@ public abstract class RowItem {
     /**
      * The marker argument is ignored. This constructor only delegates to the no-argument one.
      */
-    public RowItem(f.c.b.e_2 marker) {
+    public RowItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

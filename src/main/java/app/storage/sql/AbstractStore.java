@@ -68,11 +68,11 @@ public abstract class AbstractStore<T> implements Store<T> {
    * @param selectionArgs sql arguments
    * @return The results, mapped from the query's cursor
    */
-  public j.h_2<T> query(SqlDatabase database, String query, String... selectionArgs) {
+  public rx.Observable<T> query(SqlDatabase database, String query, String... selectionArgs) {
     // Deferred: the query does not run until the returned stream is subscribed.
-    return j.h_2.a(new QueryCallable<>(this, database, query, selectionArgs));
+    return rx.Observable.defer(new QueryCallable<>(this, database, query, selectionArgs));
   }
 
   @NonNull
-  public abstract j.h_2<T> mapCursor(@NonNull Cursor cursor);
+  public abstract rx.Observable<T> mapCursor(@NonNull Cursor cursor);
 }

@@ -2,7 +2,7 @@ package app.storage.sql;
 
 import android.database.Cursor;
 
-public class CursorCloser implements j.c.a_2 {
+public class CursorCloser implements rx.functions.Action0 {
 
   public final Cursor cursor;
 

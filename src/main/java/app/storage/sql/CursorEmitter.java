@@ -7,7 +7,7 @@ import static app.log.AutoTagLogger.logger;
 /**
  * Reads objects from a cursor and emits them to a subscriber
  */
-public final class CursorEmitter<T> implements j.c.b_2<j.n<? super T>> {
+public final class CursorEmitter<T> implements rx.functions.Action1<rx.Subscriber<? super T>> {
 
   public final CursorReader<T> reader;
 
@@ -17,26 +17,26 @@ public final class CursorEmitter<T> implements j.c.b_2<j.n<? super T>> {
 
 
   @Override
-  public void a(j.n<? super T> subscriber) {
+  public void call(rx.Subscriber<? super T> subscriber) {
     Cursor cursor = reader.getCursor();
 
     // Moves to first again, so emission always starts at row one.
     if (cursor.moveToFirst()) {
       do {
         // Stops reading once the subscriber has unsubscribed.
-        if (subscriber.c()) {
+        if (subscriber.isUnsubscribed()) {
           break;
         }
 
         try {
           T data = reader.readObject();
-          subscriber.b(data);
+          subscriber.onNext(data);
         } catch (Exception e) {
           String message = "catching the random bug where object creation fails:  "
               + e
               + ".message)";
-          subscriber.a(e);
-          logger.logInfo(message, f.i_2.a);
+          subscriber.onError(e);
+          logger.logInfo(message, kotlin.Unit.INSTANCE);
         }
 
       } while (cursor.moveToNext());
@@ -44,6 +44,6 @@ public final class CursorEmitter<T> implements j.c.b_2<j.n<? super T>> {
 
 
     // Completion is signalled even after an error or an early break.
-    subscriber.b();
+    subscriber.onCompleted();
   }
 }

@@ -2,7 +2,7 @@ package app.storage.sql;
 
 import android.database.Cursor;
 
-public class CursorMapper implements j.c.o {
+public class CursorMapper implements rx.functions.Func1 {
 
   public final QueryCallable query;
 
@@ -11,18 +11,18 @@ public class CursorMapper implements j.c.o {
   }
 
   // Maps the cursor to objects and closes it afterwards
-  public j.h_2 mapCursor(Cursor cursor) {
+  public rx.Observable mapCursor(Cursor cursor) {
     // The store's stream maps the rows, and the closer is attached to release the cursor.
     return QueryCallable.getStorage(query)
         .mapCursor(cursor)
-        .b(new CursorCloser(cursor));
+        .doAfterTerminate(new CursorCloser(cursor));
   }
 
   /**
    * Untyped entry point. It casts to Cursor.
    */
   @Override
-  public Object a(Object cursor) {
+  public Object call(Object cursor) {
     return mapCursor((Cursor) cursor);
   }
 	

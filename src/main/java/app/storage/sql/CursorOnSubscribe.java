@@ -5,7 +5,7 @@ import rx.schedulers.Schedulers;
 /**
  * Turns a CursorReader into a stream source.
  */
-public class CursorOnSubscribe implements j.h_2.a_2 {
+public class CursorOnSubscribe implements rx.Observable.OnSubscribe {
 
   public final CursorReader reader;
 
@@ -14,18 +14,18 @@ public class CursorOnSubscribe implements j.h_2.a_2 {
   }
 
   // Emits the cursor's rows to the subscriber on the io scheduler
-  public void call(j.n subscriber) {
-    j.h_2.c(subscriber)
-        .b(Schedulers.io())
-        .c(new CursorEmitter(reader));
+  public void call(rx.Subscriber subscriber) {
+    rx.Observable.just(subscriber)
+        .subscribeOn(Schedulers.io())
+        .subscribe(new CursorEmitter(reader));
   }
 
   /**
    * Untyped entry point. It casts and delegates to call.
    */
   @Override
-  public void a(Object subscriber) {
-    call((j.n) subscriber);
+  public void call(Object subscriber) {
+    call((rx.Subscriber) subscriber);
   }
 	
 }

@@ -93,7 +93,7 @@ public abstract class CursorReader<T> {
     return cursor.getString(columnIndex);
   }
 
-  public j.h_2<T> toObservable() {
-    return j.h_2.a(new CursorOnSubscribe(this));
+  public rx.Observable<T> toObservable() {
+    return rx.Observable.create(new CursorOnSubscribe(this));
   }
 }

@@ -18,8 +18,8 @@ public class DatabaseManager {
   /**
    * Deferred: no connection is opened until subscription.
    */
-  public j.h_2<SqlDatabase> asObservable() {
-    return j.h_2.a(new OpenDatabaseCallable(this));
+  public rx.Observable<SqlDatabase> asObservable() {
+    return rx.Observable.defer(new OpenDatabaseCallable(this));
   }
 
   /**

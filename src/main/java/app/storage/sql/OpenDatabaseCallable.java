@@ -1,6 +1,6 @@
 package app.storage.sql;
 
-public class OpenDatabaseCallable implements j.c.n<j.h_2<SqlDatabase>> {
+public class OpenDatabaseCallable implements rx.functions.Func0<rx.Observable<SqlDatabase>> {
 
   public final DatabaseManager manager;
 
@@ -9,7 +9,7 @@ public class OpenDatabaseCallable implements j.c.n<j.h_2<SqlDatabase>> {
   }
 
   @Override
-  public j.h_2<SqlDatabase> call() {
-    return j.h_2.c(DatabaseManager.openConnection(manager));
+  public rx.Observable<SqlDatabase> call() {
+    return rx.Observable.just(DatabaseManager.openConnection(manager));
   }
 }

@@ -2,7 +2,7 @@ package app.storage.sql;
 
 import static app.log.AutoTagLogger.logger;
 
-public class QueryCallable<T> implements j.c.n<j.h_2<T>> {
+public class QueryCallable<T> implements rx.functions.Func0<rx.Observable<T>> {
 
   public final String[] args;
 
@@ -25,9 +25,9 @@ public class QueryCallable<T> implements j.c.n<j.h_2<T>> {
   }
 
   @Override
-  public j.h_2<T> call() {
+  public rx.Observable<T> call() {
     logger.logInfo(query);
-    return j.h_2.c(database.rawQuery(query, args)).c(new CursorMapper(this));
+    return rx.Observable.just(database.rawQuery(query, args)).flatMap(new CursorMapper(this));
   }
 
 }

@@ -3,14 +3,14 @@ package app.vpn.config;
 import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import com.cyvano.vpn.http.api.model.json.JsonProtocolList;
 
-import j.c.o;
+import rx.functions.Func1;
 
-public final class AuthProtocolListMapper<T, R> implements o<JsonProtocolList, j.h_2<JsonProtocol>> {
+public final class AuthProtocolListMapper<T, R> implements Func1<JsonProtocolList, rx.Observable<JsonProtocol>> {
 
     public static final AuthProtocolListMapper INSTANCE = new AuthProtocolListMapper();
 
     @Override
-    public final j.h_2<JsonProtocol> a(JsonProtocolList jsonProtocolList) {
-        return j.h_2.a(jsonProtocolList.getProtocols());
+    public final rx.Observable<JsonProtocol> call(JsonProtocolList jsonProtocolList) {
+        return rx.Observable.from(jsonProtocolList.getProtocols());
     }
 }

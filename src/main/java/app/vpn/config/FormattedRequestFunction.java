@@ -2,19 +2,19 @@ package app.vpn.config;
 
 import app.api.auth.ApiConfiguration;
 
-import g.H;
+import okhttp3.Request;
 
-import j.c.o;
+import rx.functions.Func1;
 
-public final class FormattedRequestFunction<T, R> implements o<ApiConfiguration, H> {
+public final class FormattedRequestFunction<T, R> implements Func1<ApiConfiguration, Request> {
 
     public static final FormattedRequestFunction INSTANCE = new FormattedRequestFunction();
 
     @Override
-    public final H a(ApiConfiguration configuration) {
+    public final Request call(ApiConfiguration configuration) {
         String formatted = String.format(configuration.getEndpointFormat(), configuration.getProtocolsEndpoint());
-        H.a_2 requestBuilder = new H.a_2();
-        requestBuilder.b(formatted);
-        return requestBuilder.a();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(formatted);
+        return requestBuilder.build();
     }
 }

@@ -10,7 +10,7 @@ import com.cyvano.vpn.http.api.model.auth.ResponseError;
 import com.cyvano.vpn.http.api.model.json.JsonProtocolList;
 import com.cyvano.vpn.models.Protocol;
 
-import g.H;
+import okhttp3.Request;
 
 import javax.inject.Inject;
 
@@ -32,18 +32,18 @@ public final class ProtocolRepository {
         this.protocolErrorFunction = protocolErrorFunction;
     }
 
-    public final j.h_2<H> buildRequest() {
-        j.h_2<H> request = configuration
+    public final rx.Observable<Request> buildRequest() {
+        rx.Observable<Request> request = configuration
                 .getObservable()
-                .e(FormattedRequestFunction.INSTANCE);
+                .map(FormattedRequestFunction.INSTANCE);
         return request;
     }
 
-    public final j.h_2<Protocol> getProtocols() {
-        j.h_2<Protocol> protocolObservable = authRequest
+    public final rx.Observable<Protocol> getProtocols() {
+        rx.Observable<Protocol> protocolObservable = authRequest
                 .fetch(buildRequest(), protocolErrorFunction)
-                .c(new JsonStreamParser(JsonProtocolList.class))
-                .c(AuthProtocolListMapper.INSTANCE);
+                .flatMap(new JsonStreamParser(JsonProtocolList.class))
+                .flatMap(AuthProtocolListMapper.INSTANCE);
         return protocolObservable;
     }
 }

@@ -4,16 +4,16 @@ import android.content.res.Resources;
 
 import app.api.auth.ResourceIds;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.io.InputStream;
 
-public final class ProtocolResourceLoader<T, R> implements o<Resources, InputStream> {
+public final class ProtocolResourceLoader<T, R> implements Func1<Resources, InputStream> {
 
     public static final ProtocolResourceLoader INSTANCE = new ProtocolResourceLoader();
 
     @Override
-    public final InputStream a(Resources resources) {
+    public final InputStream call(Resources resources) {
         return resources.openRawResource(ResourceIds.protocols);
     }
 }

@@ -11,19 +11,19 @@ import com.cyvano.vpn.http.api.model.json.JsonServerList;
 
 public final class ResourceVpnSource {
 
-    public final j.h_2<JsonProtocol> getProtocols(Context context) {
-        j.h_2<JsonProtocol> jsonProtocolObservable = j.h_2.c(context.getResources())
-                .e(ProtocolResourceLoader.INSTANCE)
-                .c(new JsonStreamParser(JsonProtocolList.class))
-                .c(ProtocolListMapper.INSTANCE);
+    public final rx.Observable<JsonProtocol> getProtocols(Context context) {
+        rx.Observable<JsonProtocol> jsonProtocolObservable = rx.Observable.just(context.getResources())
+                .map(ProtocolResourceLoader.INSTANCE)
+                .flatMap(new JsonStreamParser(JsonProtocolList.class))
+                .flatMap(ProtocolListMapper.INSTANCE);
         return jsonProtocolObservable;
     }
 
-    public final j.h_2<JsonServer> getServers(Context context) {
-        j.h_2<JsonServer> jsonServerObservable = j.h_2.c(context.getResources())
-                .e(ServerResourceLoader.INSTANCE)
-                .c(new JsonStreamParser(JsonServerList.class))
-                .c(ServerListMapper.INSTANCE);
+    public final rx.Observable<JsonServer> getServers(Context context) {
+        rx.Observable<JsonServer> jsonServerObservable = rx.Observable.just(context.getResources())
+                .map(ServerResourceLoader.INSTANCE)
+                .flatMap(new JsonStreamParser(JsonServerList.class))
+                .flatMap(ServerListMapper.INSTANCE);
         return jsonServerObservable;
     }
 }

@@ -10,7 +10,7 @@ import com.cyvano.vpn.http.api.model.auth.ResponseError;
 import com.cyvano.vpn.http.api.model.json.JsonServerList;
 import com.cyvano.vpn.models.Server;
 
-import g.H;
+import okhttp3.Request;
 
 import javax.inject.Inject;
 
@@ -32,23 +32,23 @@ public class ServerRepository {
         this.errorFunction = errorFunction;
     }
 
-    public j.h_2<H> buildRequest() {
-        return configuration.getObservable().e(apiConfiguration -> {
+    public rx.Observable<Request> buildRequest() {
+        return configuration.getObservable().map(apiConfiguration -> {
             // Build the servers endpoint URL from the configured format
             String formatted = String.format(apiConfiguration.getEndpointFormat(), apiConfiguration.getServersEndpoint());
-            H.a_2 requestBuilder = new H.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // Add the simple_type query parameter to the request URL
-            requestBuilder.b(formatted + "?simple_type=true");
-            return requestBuilder.a();
+            requestBuilder.url(formatted + "?simple_type=true");
+            return requestBuilder.build();
         });
     }
 
-    public j.h_2<Server> getServers() {
+    public rx.Observable<Server> getServers() {
         // Request the servers from the endpoint, parse the list and emit each server.
-        j.h_2<Server> serverObservable = authRequest
+        rx.Observable<Server> serverObservable = authRequest
                 .fetch(buildRequest(), errorFunction)
-                .c(new JsonStreamParser<>(JsonServerList.class))
-                .c(list -> j.h_2.a(list.getServers()));
+                .flatMap(new JsonStreamParser<>(JsonServerList.class))
+                .flatMap(list -> rx.Observable.from(list.getServers()));
         return serverObservable;
     }
 }

@@ -4,16 +4,16 @@ import android.content.res.Resources;
 
 import app.api.auth.ResourceIds;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.io.InputStream;
 
-public final class ServerResourceLoader<T, R> implements o<Resources, InputStream> {
+public final class ServerResourceLoader<T, R> implements Func1<Resources, InputStream> {
 
     public static final app.vpn.config.ServerResourceLoader INSTANCE = new ServerResourceLoader();
 
     @Override
-    public final InputStream a(Resources resources) {
+    public final InputStream call(Resources resources) {
         return resources.openRawResource(ResourceIds.servers);
     }
 }

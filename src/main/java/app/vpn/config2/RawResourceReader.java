@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.RawRes;
 
-import i.a.a.a.c_2;
+import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,6 +50,6 @@ public class RawResourceReader implements ResultSource<String> {
   public String read() throws IOException {
     InputStream is = context.getResources().openRawResource(getResourceId());
     // An unknown or unsupported charset name throws here at read time, not at construction.
-    return c_2.b(is, Charset.forName(getCharsetName()));
+    return IOUtils.toString(is, Charset.forName(getCharsetName()));
   }
 }

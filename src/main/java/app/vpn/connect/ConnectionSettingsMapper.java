@@ -9,7 +9,7 @@ import com.cyvano.vpn.models.Protocol;
 import com.cyvano.vpn.models.Server;
 import com.cyvano.vpn.module.common.api.configuration.notification.NotificationConfiguration;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * emitted settings share them, including one split-tunnel list.
  */
 public final class ConnectionSettingsMapper<T, R>
-        implements o {
+        implements Func1 {
     public final boolean reconnectOn;
     public final boolean scrambleOn;
     public final int debugLevel;
@@ -51,7 +51,7 @@ public final class ConnectionSettingsMapper<T, R>
 
     public final ConnectionSettings a(Protocol it) {
         // Logs each incoming protocol before building its settings.
-        AutoTagLogger.INSTANCE.i("Connection is using protocol: " + it, new Object[0]);
+        AutoTagLogger.INSTANCE.logInfo("Connection is using protocol: " + it, new Object[0]);
         // A fresh credentials object is built on every call from the captured login. A null login
         // throws here.
         CredentialsBase authentication = CredentialsBase.builder().setUsername(this.credentials.getUsername()).setPassword(this.credentials.getPassword()).build();
@@ -61,7 +61,7 @@ public final class ConnectionSettingsMapper<T, R>
     }
 
     @Override
-    public Object a(Object protocol) {
+    public Object call(Object protocol) {
         return a((Protocol) protocol);
     }
 

@@ -8,9 +8,9 @@ import com.cyvano.vpn.http.api.model.auth.LoginCredentials;
 import com.cyvano.vpn.models.Server;
 import com.cyvano.vpn.module.common.api.configuration.notification.NotificationConfiguration;
 
-import f.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.Observable;
+import rx.Observable;
 
 import java.util.List;
 
@@ -65,8 +65,8 @@ public final class VpnConnector {
         // up supplying the result.
         return this.protocols.findProtocolWithOptions(server, scrambleOn, port, profileName,
                 connectionProtocol.getProtocolName())
-                .b(this.protocols.findProtocol(server, connectionProtocol.getProtocolName()))
-                .e(new ConnectionSettingsMapper(loginCredentials, server,
+                .switchIfEmpty(this.protocols.findProtocol(server, connectionProtocol.getProtocolName()))
+                .map(new ConnectionSettingsMapper(loginCredentials, server,
                         scrambleOn, reconnectOn, port, profileName, notificationConfig,
                         connectionProtocol, debugLevel, splitTunnelApps, blockLocalLan,
                         mobileSplitTunnel, vpnRevokedNotification));

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new connector around the ProtocolQuery the provider returns at that moment.
  */
-public final class VpnConnectorFactory implements c.a.Factory<VpnConnector> {
+public final class VpnConnectorFactory implements dagger.internal.Factory<VpnConnector> {
   public final Provider<ProtocolQuery> protocolsProvider;
 
   public VpnConnectorFactory(Provider<ProtocolQuery> protocolsProvider) {

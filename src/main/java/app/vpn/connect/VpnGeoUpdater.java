@@ -6,7 +6,7 @@ import app.vpn.geo.IpGeoRepository;
 import com.cyvano.vpn.models.Pop;
 import com.cyvano.vpn.models.Server;
 
-import f.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() builds a new updater from both providers at the moment of the call. Nothing is cached
  * between calls.
  */
-public final class VpnGeoUpdaterFactory implements c.a.Factory<VpnGeoUpdater> {
+public final class VpnGeoUpdaterFactory implements dagger.internal.Factory<VpnGeoUpdater> {
   public final Provider<LocationInfo> geoInfoProvider;
 
   public final Provider<IpGeoRepository> fetchIpGeoProvider;

@@ -4,7 +4,7 @@ import app.vpn.connection.protocol.ServerStatus;
 
 import com.cyvano.vpn.models.Server;
 
-import f.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a server status together with the connected server

@@ -1,6 +1,6 @@
 package app.vpn.connect2;
 
-public final class BooleanIgnoreAction<T, R> implements j.c.o<T, R> {
+public final class BooleanIgnoreAction<T, R> implements rx.functions.Func1<T, R> {
 
    public static final BooleanIgnoreAction INSTANCE = new BooleanIgnoreAction<>();
 
@@ -8,9 +8,9 @@ public final class BooleanIgnoreAction<T, R> implements j.c.o<T, R> {
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       // A non-Boolean input throws ClassCastException at this cast; null passes.
       this.ignoreBoolean((Boolean)value);
-      return f.i_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

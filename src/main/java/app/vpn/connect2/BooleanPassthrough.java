@@ -1,6 +1,6 @@
 package app.vpn.connect2;
 
-public final class BooleanPassthrough<T, R> implements j.c.o {
+public final class BooleanPassthrough<T, R> implements rx.functions.Func1 {
 
    public static final BooleanPassthrough INSTANCE = new BooleanPassthrough<>();
 
@@ -9,7 +9,7 @@ public final class BooleanPassthrough<T, R> implements j.c.o {
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       Boolean flag = (Boolean)value;
       // The result of passThrough is discarded; the cast value itself is returned.
       this.passThrough(flag);

@@ -1,6 +1,6 @@
 package app.vpn.connect2;
 
-public final class CacheClearAction<T, R> implements j.c.o<T, R> {
+public final class CacheClearAction<T, R> implements rx.functions.Func1<T, R> {
 
    public final VpnSdkImpl context;
 
@@ -9,13 +9,13 @@ public final class CacheClearAction<T, R> implements j.c.o<T, R> {
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       // The input is only cast, never read; clearing the account info repo is the only effect.
-      this.clearCache((f.i_2)value);
-      return f.i_2.a;
+      this.clearCache((kotlin.Unit)value);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public final void clearCache(f.i_2 it) {
+   public final void clearCache(kotlin.Unit it) {
       this.context.getAccountInfoRepo().clear();
    }
 }

@@ -4,27 +4,27 @@ import com.cyvano.vpn.http.api.ipgeo.IpGeoResponse;
 import com.cyvano.vpn.http.api.ipgeo.Location;
 import com.cyvano.vpn.sdk.model.VpnGeoData;
 
-public final class GeoDataMapper<T, R> implements j.c.o {
+public final class GeoDataMapper<T, R> implements rx.functions.Func1 {
 
    public static final GeoDataMapper INSTANCE = new GeoDataMapper<>();
 
    public final VpnGeoData toGeoData(IpGeoResponse it) {
-      f.c.b.h_2.a((Object)it, "it");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
       String ip = it.getIp();
-      f.c.b.h_2.a(ip, "it.ip");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(ip, "it.ip");
       Location location = it.getLocation();
-      f.c.b.h_2.a((Object)location, "it.location");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)location, "it.location");
       // City is the one string read without a check.
       String city = location.getCity();
       location = it.getLocation();
-      f.c.b.h_2.a((Object)location, "it.location");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)location, "it.location");
       String countryCode = location.getCountryCode();
-      f.c.b.h_2.a(countryCode, "it.location.countryCode");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(countryCode, "it.location.countryCode");
       location = it.getLocation();
-      f.c.b.h_2.a((Object)location, "it.location");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)location, "it.location");
       double longitude = location.getLongitude();
       location = it.getLocation();
-      f.c.b.h_2.a((Object)location, "it.location");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)location, "it.location");
       double latitude = location.getLatitude();
       // The argument order here differs from the read order: latitude comes before longitude. Both
       // are doubles, so swapping them would still compile.
@@ -32,7 +32,7 @@ public final class GeoDataMapper<T, R> implements j.c.o {
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.toGeoData((IpGeoResponse)value);
    }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class IntListMapper<T, R> implements j.c.o {
+public final class IntListMapper<T, R> implements rx.functions.Func1 {
 
    public static final IntListMapper INSTANCE = new IntListMapper<>();
 
@@ -16,13 +16,13 @@ public final class IntListMapper<T, R> implements j.c.o {
     * empty list.
     */
    public final List<ServerId> toServerIds(List<Integer> it) {
-      f.c.b.h_2.a((Object)it, "it");
-      Collection<ServerId> destination = new ArrayList<>(f.a.h_2.a(it, 10));
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
+      Collection<ServerId> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
       Iterator<Integer> iterator = it.iterator();
 
       while(iterator.hasNext()) {
          Integer element = iterator.next();
-         f.c.b.h_2.a((Object)element, "it");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)element, "it");
          // Unboxing needs a non-null element.
          int item = element;
          destination.add(new ServerId(item));
@@ -32,7 +32,7 @@ public final class IntListMapper<T, R> implements j.c.o {
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.toServerIds((List)value);
    }
 }

@@ -2,7 +2,7 @@ package app.vpn.connect2;
 
 import com.cyvano.vpn.http.api.ipgeo.IpGeoResponse;
 
-public final class IpGeoFetcher<T, R> implements j.c.o {
+public final class IpGeoFetcher<T, R> implements rx.functions.Func1 {
 
    public final VpnSdkImpl context;
 
@@ -13,12 +13,12 @@ public final class IpGeoFetcher<T, R> implements j.c.o {
    /**
     * The Boolean is not read; the result depends only on the context's getFetchIpGeo().
     */
-   public final j.h_2<IpGeoResponse> fetch(Boolean it) {
+   public final rx.Observable<IpGeoResponse> fetch(Boolean it) {
       return this.context.getFetchIpGeo().getIpGeo();
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.fetch((Boolean)value);
    }
 }

@@ -3,7 +3,7 @@ package app.vpn.connect2;
 import app.vpn.core.connect2.model.LoginSession;
 import com.cyvano.vpn.http.api.model.auth.LoginResponse;
 
-public final class LoginResponseMapper<T, R> implements j.c.o {
+public final class LoginResponseMapper<T, R> implements rx.functions.Func1 {
 
    public static final LoginResponseMapper INSTANCE = new LoginResponseMapper<>();
 
@@ -11,12 +11,12 @@ public final class LoginResponseMapper<T, R> implements j.c.o {
     * Wraps the response as is; no fields are read here.
     */
    public final LoginSession toSession(LoginResponse it) {
-      f.c.b.h_2.a((Object)it, "it");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
       return new LoginSession(it);
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.toSession((LoginResponse)value);
    }
 }

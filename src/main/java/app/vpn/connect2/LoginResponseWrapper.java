@@ -3,7 +3,7 @@ package app.vpn.connect2;
 import app.vpn.core.connect2.model.LoginSession;
 import com.cyvano.vpn.http.api.model.auth.LoginResponse;
 
-public final class LoginResponseWrapper<T, R> implements j.c.o {
+public final class LoginResponseWrapper<T, R> implements rx.functions.Func1 {
 
    public static final LoginResponseWrapper INSTANCE = new LoginResponseWrapper<>();
 
@@ -11,12 +11,12 @@ public final class LoginResponseWrapper<T, R> implements j.c.o {
     * Builds a new LoginSession around the response without reading it.
     */
    public final LoginSession wrapSession(LoginResponse it) {
-      f.c.b.h_2.a((Object)it, "it");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
       return new LoginSession(it);
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.wrapSession((LoginResponse)value);
    }
 }

@@ -4,19 +4,19 @@ import com.cyvano.vpn.db.sqlite.models.PopJoin;
 
 import java.util.List;
 
-public final class PopListFlattener<T, R> implements j.c.o {
+public final class PopListFlattener<T, R> implements rx.functions.Func1 {
 
    public static final PopListFlattener INSTANCE = new PopListFlattener<>();
 
    /**
     * The list is handed on as is, with no copy or filtering here.
     */
-   public final j.h_2<PopJoin> flatten(List<PopJoin> it) {
-      return j.h_2.a(it);
+   public final rx.Observable<PopJoin> flatten(List<PopJoin> it) {
+      return rx.Observable.from(it);
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       return this.flatten((List)value);
    }
 }

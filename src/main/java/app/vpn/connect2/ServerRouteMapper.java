@@ -10,7 +10,7 @@ import com.cyvano.vpn.sdk.model.VpnServer;
  * Maps each VpnServer to a login configuration. Routes and settings are final and shared by all
  * calls; the SDK config is read fresh from the context each time.
  */
-public final class ServerRouteMapper<T, R> implements j.c.o {
+public final class ServerRouteMapper<T, R> implements rx.functions.Func1 {
 
    public final RouteSettings routeSettings;
    public final ServerRoute fastestServers;
@@ -25,12 +25,12 @@ public final class ServerRouteMapper<T, R> implements j.c.o {
    }
 
    public final ConnectionConfiguration createConfiguration(VpnServer it) {
-      f.c.b.h_2.a((Object)it, "it");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
       return VpnConnectionFactory.createLoginConfig(it, this.nearestServers, this.fastestServers, this.routeSettings, VpnSdkImpl.getSdkConfig(this.context));
    }
 
    @Override
-   public Object a(Object value) {
+   public Object call(Object value) {
       // A non-VpnServer input throws ClassCastException at this cast.
       return this.createConfiguration((VpnServer)value);
    }

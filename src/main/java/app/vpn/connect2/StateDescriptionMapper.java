@@ -4,7 +4,7 @@ import app.vpn.core.connect2.model.StateDescription;
 import app.vpn.core.connect2.model.StateFormatter;
 import app.vpn.stats.EmptyDataTransferStats;
 
-public final class StateDescriptionMapper<T1, T2, R> implements j.c.p<T1, T2, R> {
+public final class StateDescriptionMapper<T1, T2, R> implements rx.functions.Func2<T1, T2, R> {
 
    public final VpnSdkImpl context;
 
@@ -17,7 +17,7 @@ public final class StateDescriptionMapper<T1, T2, R> implements j.c.p<T1, T2, R>
     */
    public final StateDescription createState(int state, int stateDescriptionRes) {
       String name = VpnSdkImpl.getContext(this.context).getString(stateDescriptionRes);
-      f.c.b.h_2.a(name, "context.getString(stateDescriptionRes)");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "context.getString(stateDescriptionRes)");
       // Every call builds its own stats and formatter; none are shared between states.
       EmptyDataTransferStats stats = new EmptyDataTransferStats();
       StateFormatter formatter = new StateFormatter(stats);
@@ -25,7 +25,7 @@ public final class StateDescriptionMapper<T1, T2, R> implements j.c.p<T1, T2, R>
    }
 
    @Override
-   public Object a(Object first, Object second) {
+   public Object call(Object first, Object second) {
       // Both values arrive as Number and are narrowed with intValue().
       return this.createState(((Number)first).intValue(), ((Number)second).intValue());
    }

@@ -1,12 +1,12 @@
 package app.vpn.connection;
 
 import app.vpn.connect.ConnectionSettings;
-import j.c.o;
+import rx.functions.Func1;
 
 /**
  * Despite the name, the Boolean comes entirely from the manager's applyConfiguration.
  */
-public final class ConnectionMatchFilter<T, R> implements o<ConnectionSettings, Boolean> {
+public final class ConnectionMatchFilter<T, R> implements Func1<ConnectionSettings, Boolean> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public ConnectionMatchFilter(VpnConnectionManager vpnConnectionManager) {
@@ -20,7 +20,7 @@ public final class ConnectionMatchFilter<T, R> implements o<ConnectionSettings, 
      * @return result reported by the manager
      */
     @Override
-    public final Boolean a(ConnectionSettings connection) {
+    public final Boolean call(ConnectionSettings connection) {
         // A null ConnectionSettings is passed to the manager unchecked.
         return VpnConnectionManager.applyConfiguration(vpnConnectionManager, connection);
     }

@@ -2,14 +2,14 @@ package app.vpn.connection;
 
 import app.vpn.connect.ConnectionConfiguration;
 import app.vpn.connect.ConnectionSettings;
-import j.c.o;
-import j.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * The connection parameters are fixed at construction. Every call builds a connection from the
  * same details.
  */
-public final class ConnectionRequestMapper<T, R> implements o<h_2<Boolean>, h_2<ConnectionSettings>> {
+public final class ConnectionRequestMapper<T, R> implements Func1<Observable<Boolean>, Observable<ConnectionSettings>> {
     public final VpnConnectionManager vpnConnectionManager;
     public final ConnectionConfiguration details;
 
@@ -25,7 +25,7 @@ public final class ConnectionRequestMapper<T, R> implements o<h_2<Boolean>, h_2<
      * @return Observable of the ConnectionSettings
      */
     @Override
-    public final h_2<ConnectionSettings> a(h_2<Boolean> connect) {
+    public final Observable<ConnectionSettings> call(Observable<Boolean> connect) {
         // The incoming value is ignored. All four details getters are read on each call, so
         // changes inside the details object show up on later calls.
         return VpnConnectionManager.getConnectionFactory(vpnConnectionManager).createConnection(

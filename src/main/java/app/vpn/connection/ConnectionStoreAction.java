@@ -1,12 +1,12 @@
 package app.vpn.connection;
 
 import app.vpn.connect.VpnMaintenance;
-import j.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each VpnMaintenance value to the manager's connection subject.
  */
-public final class ConnectionStoreAction<T> implements b_2<VpnMaintenance> {
+public final class ConnectionStoreAction<T> implements Action1<VpnMaintenance> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public ConnectionStoreAction(VpnConnectionManager vpnConnectionManager) {
@@ -19,9 +19,9 @@ public final class ConnectionStoreAction<T> implements b_2<VpnMaintenance> {
      * @param vpnMaintenance Maintenance state
      */
     @Override
-    public final void a(VpnMaintenance vpnMaintenance) {
+    public final void call(VpnMaintenance vpnMaintenance) {
         // The subject is looked up on every call, so it always targets the manager's current
         // subject.
-        VpnConnectionManager.getConnectionSubject(vpnConnectionManager).b(vpnMaintenance);
+        VpnConnectionManager.getConnectionSubject(vpnConnectionManager).onNext(vpnMaintenance);
     }
 }

@@ -2,12 +2,12 @@ package app.vpn.connection;
 
 import app.log.AutoTagLogger;
 import app.vpn.state.VpnConnection;
-import j.c.o;
+import rx.functions.Func1;
 
 /**
  * Stateless action with one shared INSTANCE.
  */
-public final class DisconnectAction<T, R> implements o<VpnConnection, Boolean> {
+public final class DisconnectAction<T, R> implements Func1<VpnConnection, Boolean> {
     public static final DisconnectAction INSTANCE = new DisconnectAction();
 
     /**
@@ -17,7 +17,7 @@ public final class DisconnectAction<T, R> implements o<VpnConnection, Boolean> {
      * @return always true
      */
     @Override
-    public final Boolean a(VpnConnection vpnObject) {
+    public final Boolean call(VpnConnection vpnObject) {
         // Logged first, so the line appears even if disconnect throws. A null vpnObject throws
         // after the log.
         AutoTagLogger.INSTANCE.logInfo("Requesting disconnect");

@@ -1,13 +1,13 @@
 package app.vpn.connection;
 
 import app.log.AutoTagLogger;
-import j.c.o;
+import rx.functions.Func1;
 
 /**
  * Turns any error into the value false, so a failed disconnect produces a result instead of an
  * error.
  */
-public final class DisconnectErrorHandler<T, R> implements o<Throwable, Boolean> {
+public final class DisconnectErrorHandler<T, R> implements Func1<Throwable, Boolean> {
     public static final DisconnectErrorHandler INSTANCE = new DisconnectErrorHandler();
 
     /**
@@ -17,7 +17,7 @@ public final class DisconnectErrorHandler<T, R> implements o<Throwable, Boolean>
      * @return always false
      */
     @Override
-    public final Boolean a(Throwable throwable) {
+    public final Boolean call(Throwable throwable) {
         // The error is logged before false is returned.
         AutoTagLogger.INSTANCE.logExceptionMessage(throwable, "Failed to disconnect");
         return false;

@@ -1,19 +1,19 @@
 package app.vpn.connection;
 
 import app.log.AutoTagLogger;
-import j.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless error callback with one shared INSTANCE. It only logs and never rethrows.
  */
-public final class MaintenanceErrorLogger<T> implements b_2<Throwable> {
+public final class MaintenanceErrorLogger<T> implements Action1<Throwable> {
     public static final MaintenanceErrorLogger INSTANCE = new MaintenanceErrorLogger();
 
     /**
      * Log any error that occurs when retrieving the maintenance status
      */
     @Override
-    public final void a(Throwable throwable) {
+    public final void call(Throwable throwable) {
         // The fixed message is logged together with the throwable.
         AutoTagLogger.INSTANCE.logExceptionMessage(throwable, "Failed to retrieve and update maintenance state");
     }

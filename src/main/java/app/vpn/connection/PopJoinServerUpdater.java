@@ -7,7 +7,7 @@ import com.cyvano.vpn.models.Server;
  * Takes a PopJoin and passes on two things: the server fixed at construction, and the join's pop.
  */
 public final class PopJoinServerUpdater<T>
-        implements j.c.b_2<PopJoin> {
+        implements rx.functions.Action1<PopJoin> {
     public final Server server;
     public final VpnConnectionManager connection;
 
@@ -17,11 +17,11 @@ public final class PopJoinServerUpdater<T>
     }
 
     @Override
-    public final void a(PopJoin it) {
+    public final void call(PopJoin it) {
         // The server subject gets this.server before the pop subject gets it.pop().
-        VpnConnectionManager.getServerSubjectOf(this.connection).b(this.server);
-        j.i_2 popSubjectOf = VpnConnectionManager.getPopSubjectOf(this.connection);
-        popSubjectOf.b(it.pop());
+        VpnConnectionManager.getServerSubjectOf(this.connection).onNext(this.server);
+        rx.Observer popSubjectOf = VpnConnectionManager.getPopSubjectOf(this.connection);
+        popSubjectOf.onNext(it.pop());
     }
 
 }

@@ -2,13 +2,13 @@ package app.vpn.connection;
 
 import app.vpn.connect.VpnMaintenance;
 import com.cyvano.vpn.models.Server;
-import j.c.o;
-import j.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Maps one Server to the status stream reported by the manager's status manager.
  */
-public final class ServerConnectMapper<T, R> implements o<Server, h_2<VpnMaintenance>> {
+public final class ServerConnectMapper<T, R> implements Func1<Server, Observable<VpnMaintenance>> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public ServerConnectMapper(VpnConnectionManager vpnConnectionManager) {
@@ -22,7 +22,7 @@ public final class ServerConnectMapper<T, R> implements o<Server, h_2<VpnMainten
      * @return VPN maintenance status
      */
     @Override
-    public final h_2<VpnMaintenance> a(Server server) {
+    public final Observable<VpnMaintenance> call(Server server) {
         // The Server is handed on as is; a null one is not rejected here.
         return VpnConnectionManager.getStatusManager(vpnConnectionManager).getServerStatus(server);
     }

@@ -27,13 +27,13 @@ public final class ServerManager {
         return updated;
     }
 
-    public final j.h_2<VpnMaintenance> getServerStatus(Server server) {
+    public final rx.Observable<VpnMaintenance> getServerStatus(Server server) {
         // Times in seconds: six hours and two hours from now
         long maintenanceCutoff = System.currentTimeMillis() / ((long)1000) + 21600;
         long currentTime = System.currentTimeMillis() / 1000 + 7200;
         // The six-hour cutoff sets the flag passed to updateServer. The two-hour one separates in
         // maintenance from upcoming. At now 1,000,000 s these are 1,021,600 and 1,007,200.
-        j.h_2<VpnMaintenance> serverObservable = j.h_2.c(server).c(new ServerRefreshMapper(this, maintenanceCutoff)).e(new ServerStatusMapper(currentTime, server));
+        rx.Observable<VpnMaintenance> serverObservable = rx.Observable.just(server).flatMap(new ServerRefreshMapper(this, maintenanceCutoff)).map(new ServerStatusMapper(currentTime, server));
         return serverObservable;
     }
 

@@ -1,13 +1,13 @@
 package app.vpn.connection;
 
 import com.cyvano.vpn.models.Server;
-import j.c.o;
+import rx.functions.Func1;
 
 /**
  * Stateless predicate with one shared INSTANCE. A null Server gives false, anything else gives
  * true.
  */
-public final class ServerNonNullFilter<T, R> implements o<Server, Boolean> {
+public final class ServerNonNullFilter<T, R> implements Func1<Server, Boolean> {
     public static final ServerNonNullFilter INSTANCE = new ServerNonNullFilter();
 
     /**
@@ -17,7 +17,7 @@ public final class ServerNonNullFilter<T, R> implements o<Server, Boolean> {
      * @return true if object is not null
      */
     @Override
-    public final Boolean a(Server server) {
+    public final Boolean call(Server server) {
         // Only the reference is tested; no field of the Server is read.
         return server != null;
     }

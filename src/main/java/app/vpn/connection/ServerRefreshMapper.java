@@ -2,10 +2,10 @@ package app.vpn.connection;
 
 import com.cyvano.vpn.models.Server;
 
-import j.c.o;
+import rx.functions.Func1;
 
 public final class ServerRefreshMapper<T, R>
-        implements o {
+        implements Func1 {
     public final long cutoffTime;
     public final ServerManager serverManager;
 
@@ -14,7 +14,7 @@ public final class ServerRefreshMapper<T, R>
         this.cutoffTime = cutoffTime;
     }
 
-    public final j.h_2<Server> a(Server it) {
+    public final rx.Observable<Server> a(Server it) {
         // A scheduled time of zero means no maintenance. With cutoff 1,021,600, a server scheduled
         // at 1,010,000 is flagged; 0 or 1,030,000 is not.
         boolean isUpcomingMaintenance = it.getScheduledMaintenance() != 0L && it.getScheduledMaintenance() < this.cutoffTime;
@@ -25,7 +25,7 @@ public final class ServerRefreshMapper<T, R>
      * Untyped entry point. A non-Server argument fails the cast with ClassCastException.
      */
     @Override
-    public Object a(Object server) {
+    public Object call(Object server) {
         return a((Server) server);
     }
 }

@@ -4,10 +4,10 @@ import app.vpn.connect.VpnMaintenance;
 import app.vpn.connection.protocol.ServerStatus;
 import com.cyvano.vpn.models.Server;
 
-import j.c.o;
+import rx.functions.Func1;
 
 public final class ServerStatusMapper<T, R>
-        implements o {
+        implements Func1 {
     public final long maintenanceCutoff;
     public final Server server;
 
@@ -37,7 +37,7 @@ public final class ServerStatusMapper<T, R>
      * Untyped entry point. A non-Server argument fails the cast.
      */
     @Override
-    public Object a(Object server) {
+    public Object call(Object server) {
         return a((Server) server);
     }
 

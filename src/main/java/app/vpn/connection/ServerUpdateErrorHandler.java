@@ -3,7 +3,7 @@ package app.vpn.connection;
 import app.log.AutoTagLogger;
 
 public final class ServerUpdateErrorHandler<T>
-        implements j.c.b_2<Throwable> {
+        implements rx.functions.Action1<Throwable> {
     /**
      * Holds no state, so every caller shares one instance. Errors are logged and never rethrown.
      */
@@ -13,9 +13,9 @@ public final class ServerUpdateErrorHandler<T>
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void call(Throwable it) {
         AutoTagLogger instance = AutoTagLogger.INSTANCE;
-        instance.e(it, "Failed to update server");
+        instance.logExceptionMessage(it, "Failed to update server");
     }
 
 }

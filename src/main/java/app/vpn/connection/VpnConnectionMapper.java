@@ -1,12 +1,12 @@
 package app.vpn.connection;
 
-import j.c.o;
-import j.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * The Boolean argument is ignored. Only the manager's current VPN connection matters.
  */
-public final class VpnConnectionMapper<T, R> implements o<Boolean, h_2<Boolean>> {
+public final class VpnConnectionMapper<T, R> implements Func1<Boolean, Observable<Boolean>> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public VpnConnectionMapper(VpnConnectionManager vpnConnectionManager) {
@@ -19,7 +19,7 @@ public final class VpnConnectionMapper<T, R> implements o<Boolean, h_2<Boolean>>
      * @return Observable State of disconnect
      */
     @Override
-    public final h_2<Boolean> a(Boolean unit) {
+    public final Observable<Boolean> call(Boolean unit) {
         // The connection is read when the call is made, not when this mapper is built.
         return VpnConnectionManager.handleVpnEvent(vpnConnectionManager,
                 VpnConnectionManager.connectObservable(vpnConnectionManager).getVpnConnection());

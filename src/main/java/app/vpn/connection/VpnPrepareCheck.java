@@ -1,14 +1,14 @@
 package app.vpn.connection;
 
 import com.cyvano.vpn.models.Server;
-import f.i_2;
-import j.c.o;
-import j.h_2;
+import kotlin.Unit;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
- * The Server is only passed through to checkPrepared. The result is always the shared i_2.a.
+ * The Server is only passed through to checkPrepared. The result is always the shared Unit.INSTANCE.
  */
-public final class VpnPrepareCheck<T, R> implements o<Server, i_2> {
+public final class VpnPrepareCheck<T, R> implements Func1<Server, Unit> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public VpnPrepareCheck(VpnConnectionManager vpnConnectionManager) {
@@ -22,15 +22,15 @@ public final class VpnPrepareCheck<T, R> implements o<Server, i_2> {
      * @return Unit
      */
     @Override
-    public i_2 a(Server server) {
+    public Unit call(Server server) {
         // The check runs before the value is returned, on every call.
         checkPrepared(server);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void checkPrepared(Server server) {
         if (!vpnConnectionManager.isVpnPrepared()) {
-            h_2.b(new Throwable("VPN Service must be prepared before connecting"));
+            Observable.error(new Throwable("VPN Service must be prepared before connecting"));
         }
     }
 }

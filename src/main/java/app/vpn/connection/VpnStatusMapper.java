@@ -1,13 +1,13 @@
 package app.vpn.connection;
 
-import f.i_2;
-import j.c.o;
-import j.h_2;
+import kotlin.Unit;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * The incoming value is ignored. Each call asks the manager for the disconnected stream afresh.
  */
-public final class VpnStatusMapper<T, R> implements o<i_2, h_2<Boolean>> {
+public final class VpnStatusMapper<T, R> implements Func1<Unit, Observable<Boolean>> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public VpnStatusMapper(VpnConnectionManager vpnConnectionManager) {
@@ -22,7 +22,7 @@ public final class VpnStatusMapper<T, R> implements o<i_2, h_2<Boolean>> {
      * @return Observable State of disconnect
      */
     @Override
-    public final h_2<Boolean> a(i_2 unit) {
+    public final Observable<Boolean> call(Unit unit) {
         return vpnConnectionManager.observeDisconnected();
     }
 }

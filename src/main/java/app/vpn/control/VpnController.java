@@ -1,21 +1,21 @@
 package app.vpn.control;
 
-import f.i_2;
+import kotlin.Unit;
 
-import f.c.a.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each action has a matching listener registration.
  */
 public interface VpnController {
   void connect();
-  void addOnConnectListener(a_2<i_2> listener);
+  void addOnConnectListener(Function0<Unit> listener);
   void disconnect();
-  void addOnDisconnectListener(a_2<i_2> listener);
+  void addOnDisconnectListener(Function0<Unit> listener);
   void pause();
-  void addOnPauseListener(a_2<i_2> listener);
+  void addOnPauseListener(Function0<Unit> listener);
   void reconnect();
-  void addOnReconnectListener(a_2<i_2> listener);
+  void addOnReconnectListener(Function0<Unit> listener);
   void resetConnection();
   void cancel();
 }

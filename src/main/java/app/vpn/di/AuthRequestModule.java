@@ -3,7 +3,7 @@ package app.vpn.di;
 import app.api.auth.AuthInterceptor;
 import app.net.fetch.AbstractNetworkCall;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dagger.Module
 public final class AuthRequestModule {
@@ -13,7 +13,7 @@ public final class AuthRequestModule {
      */
     @dagger.Provides
     public final AbstractNetworkCall provideRequestExecutor(AuthInterceptor authRequestExecutorFunction) {
-        h_2.b(authRequestExecutorFunction, "authRequestExecutorFunction");
+        Intrinsics.checkParameterIsNotNull(authRequestExecutorFunction, "authRequestExecutorFunction");
         return authRequestExecutorFunction;
     }
 }

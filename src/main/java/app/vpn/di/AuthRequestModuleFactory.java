@@ -3,14 +3,14 @@ package app.vpn.di;
 import app.api.auth.AuthInterceptor;
 import app.net.fetch.AbstractNetworkCall;
 
-import c.a.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Calls the provider on every get, then passes that interceptor through the module.
  */
-public final class AuthRequestModuleFactory implements c.a.b_2<AbstractNetworkCall> {
+public final class AuthRequestModuleFactory implements dagger.internal.Factory<AbstractNetworkCall> {
   private final Provider<AuthInterceptor> authRequestExecutorFunctionProvider;
 
   private final AuthRequestModule module;
@@ -35,7 +35,7 @@ public final class AuthRequestModuleFactory implements c.a.b_2<AbstractNetworkCa
    */
   public static AbstractNetworkCall proxyProvideRequestExecutor(AuthRequestModule instance, AuthInterceptor authRequestExecutorFunction) {
     instance.provideRequestExecutor(authRequestExecutorFunction);
-    c_2.a(authRequestExecutorFunction, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(authRequestExecutorFunction, "Cannot return null from a non-@Nullable @Provides method");
     // provideRequestExecutor returns its argument unchanged, so returning the argument yields the
     // same object.
     return (AbstractNetworkCall) authRequestExecutorFunction;

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsModule;
 
 import com.velvivia.consumervpn.presentation.App;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final CrashHandler INSTANCE;
@@ -20,8 +20,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     // Records the crash, then passes it on to the handler installed before this one
     public void uncaughtException(Thread thread, Throwable throwable) {
-        h_2.b(thread, "thread");
-        h_2.b(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(thread, "thread");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         AnalyticsModule.companion.trackerFor(App.Companion.getInstance()).recordCrash(thread, throwable);
         Thread.UncaughtExceptionHandler previousHandler = defaultHandler;
         // With no earlier handler, the crash is only recorded.

@@ -2,21 +2,21 @@ package app.vpn.event;
 
 import app.vpn.state.VpnLog;
 
-import f.c.b.e_2;
-import f.c.b.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimestampedMessage implements VpnLog {
     public final long timestamp;
     public final String message;
 
     public TimestampedMessage(long timestamp, String msg) {
-        h_2.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.timestamp = timestamp;
         this.message = msg;
     }
 
     // Uses the current time as timestamp when bit 0 of the mask is set
-    public TimestampedMessage(long timestamp, String msg, int mask, e_2 marker) {
+    public TimestampedMessage(long timestamp, String msg, int mask, DefaultConstructorMarker marker) {
         // E.g. mask 1 gives System.currentTimeMillis(), while mask 0 keeps the given timestamp.
         this((mask & 1) != 0 ? System.currentTimeMillis() : timestamp, msg);
     }

@@ -1,8 +1,8 @@
 package app.vpn.geo;
 
-import g.H;
+import okhttp3.Request;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.util.UUID;
 
@@ -11,14 +11,14 @@ import java.util.UUID;
  *
  * A random parameter is appended to the URL so that no cached response is returned.
  */
-public final class CacheBustingRequestFunction<T, R> implements o<IpGeoConfiguration, j.h_2<H>> {
+public final class CacheBustingRequestFunction<T, R> implements Func1<IpGeoConfiguration, rx.Observable<Request>> {
 
     public static final CacheBustingRequestFunction INSTANCE = new CacheBustingRequestFunction();
 
-    public final j.h_2<H> a(IpGeoConfiguration configuration) {
+    public final rx.Observable<Request> a(IpGeoConfiguration configuration) {
         String endpoint = configuration.getIpGeoUrl() + "&r=" + UUID.randomUUID().toString();
-        H.a_2 requestBuilder = new H.a_2();
-        requestBuilder.b(endpoint);
-        return j.h_2.c(requestBuilder.a());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(endpoint);
+        return rx.Observable.just(requestBuilder.build());
     }
 }

@@ -7,7 +7,7 @@ import app.net.fetch.ObservableHolder;
 import com.cyvano.vpn.http.api.ipgeo.IpGeoResponse;
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import g.H;
+import okhttp3.Request;
 
 import javax.inject.Inject;
 
@@ -31,18 +31,18 @@ public final class IpGeoRepository {
         this.ipGeoUpdateFunction = ipGeoUpdateFunction;
     }
 
-    public final j.h_2<H> buildRequest() {
-        j.h_2<H> request = configuration
+    public final rx.Observable<Request> buildRequest() {
+        rx.Observable<Request> request = configuration
                 .getObservable()
-                .c(CacheBustingRequestFunction.INSTANCE);
+                .flatMap(CacheBustingRequestFunction.INSTANCE);
         return request;
     }
 
-    public final j.h_2<IpGeoResponse> getIpGeo() {
-        j.h_2<IpGeoResponse> ipGeoObservable = apiRequest
+    public final rx.Observable<IpGeoResponse> getIpGeo() {
+        rx.Observable<IpGeoResponse> ipGeoObservable = apiRequest
                 .fetch(buildRequest(), new ResponseErrorFunction())
-                .c(new JsonStreamParser(IpGeoResponse.class))
-                .b(ipGeoUpdateFunction);
+                .flatMap(new JsonStreamParser(IpGeoResponse.class))
+                .doOnNext(ipGeoUpdateFunction);
         return ipGeoObservable;
     }
 }

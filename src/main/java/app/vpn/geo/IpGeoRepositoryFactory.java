@@ -7,7 +7,7 @@ import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
 import javax.inject.Provider;
 
-public final class IpGeoRepositoryFactory implements c.a.b_2<IpGeoRepository> {
+public final class IpGeoRepositoryFactory implements dagger.internal.Factory<IpGeoRepository> {
 
     public final Provider<ObservableHolder<IpGeoConfiguration>> configurationProvider;
     public final Provider<NetworkFetcher<ResponseError>> apiRequestProvider;

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 /**
  * Copies the location and IP of an {@link IpGeoResponse} into the {@link LocationInfo}.
  */
-public final class IpGeoUpdater implements j.c.b_2<IpGeoResponse> {
+public final class IpGeoUpdater implements rx.functions.Action1<IpGeoResponse> {
 
     public final LocationInfo configuration;
 
@@ -20,7 +20,7 @@ public final class IpGeoUpdater implements j.c.b_2<IpGeoResponse> {
     }
 
     @Override
-    public void a(IpGeoResponse ipGeoResponse) {
+    public void call(IpGeoResponse ipGeoResponse) {
         LocationInfo info = configuration;
         Location location = ipGeoResponse.getLocation();
         info.setCountry(location.getCity());

@@ -4,7 +4,7 @@ import app.api.auth.LocationInfo;
 
 import javax.inject.Provider;
 
-public final class IpGeoUpdaterFactory implements c.a.b_2<IpGeoUpdater> {
+public final class IpGeoUpdaterFactory implements dagger.internal.Factory<IpGeoUpdater> {
     public final Provider<LocationInfo>
             ipGeoConfigurationProvider;
 

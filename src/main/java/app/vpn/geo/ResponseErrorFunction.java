@@ -5,7 +5,7 @@ import app.api.auth.error.ApiErrorException;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.io.InputStream;
 
@@ -17,7 +17,7 @@ public final class ResponseErrorFunction extends ResponseParseTransformer<Respon
     }
 
     @Override
-    public o<InputStream, j.h_2<ResponseError>> createStreamParser() {
+    public Func1<InputStream, rx.Observable<ResponseError>> createStreamParser() {
         return ResponseErrorStreamMapper.INSTANCE;
     }
 

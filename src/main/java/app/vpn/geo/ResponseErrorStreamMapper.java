@@ -4,17 +4,17 @@ import app.net.fetch.JsonStreamParser;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.io.InputStream;
 
-public final class ResponseErrorStreamMapper<T, R> implements o<InputStream, j.h_2<ResponseError>> {
+public final class ResponseErrorStreamMapper<T, R> implements Func1<InputStream, rx.Observable<ResponseError>> {
 
     public static final ResponseErrorStreamMapper INSTANCE = new ResponseErrorStreamMapper();
 
     @Override
-    public final j.h_2<ResponseError> a(InputStream inputStream) {
+    public final rx.Observable<ResponseError> call(InputStream inputStream) {
         JsonStreamParser<ResponseError> jsonStreamParser = new JsonStreamParser<>(ResponseError.class);
-        return jsonStreamParser.a(inputStream);
+        return jsonStreamParser.call(inputStream);
     }
 }

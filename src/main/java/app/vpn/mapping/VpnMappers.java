@@ -10,15 +10,15 @@ import app.vpn.model.VpnProtocol;
 import com.cyvano.vpn.sdk.model.VpnPop;
 import com.cyvano.vpn.sdk.model.VpnServer;
 
-import f.c.b.h_2;
-import f.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Converts between the app's model types and the SDK's connection and server types.
  */
 public final class VpnMappers {
     public static final ConnectProtocol toVpnProtocol(VpnProtocol $this$toVpnProtocol) {
-        h_2.b($this$toVpnProtocol, "$this$toVpnProtocol");
+        Intrinsics.checkParameterIsNotNull($this$toVpnProtocol, "$this$toVpnProtocol");
         ConnectProtocol protocol;
         switch($this$toVpnProtocol) {
         case TCP:
@@ -30,27 +30,27 @@ public final class VpnMappers {
         // Reached only by a VpnProtocol value other than TCP or UDP. Adding a protocol needs a new
         // case here.
         default:
-            throw new c_2();
+            throw new NoWhenBranchMatchedException();
         }
         
         return protocol;
     }
     
     public static final ServerId toVpnPort(Port $this$toVpnPort) {
-        h_2.b($this$toVpnPort, "$this$toVpnPort");
+        Intrinsics.checkParameterIsNotNull($this$toVpnPort, "$this$toVpnPort");
         // The port number is passed through unchanged.
         ServerId vpnPort = new ServerId($this$toVpnPort.getPortNumber());
         return vpnPort;
     }
     
     public static final ServerLocation toDomainServerLocation(VpnPop $this$toDomainServerLocation) {
-        h_2.b($this$toDomainServerLocation, "$this$toDomainServerLocation");
+        Intrinsics.checkParameterIsNotNull($this$toDomainServerLocation, "$this$toDomainServerLocation");
         ServerLocation location = new ServerLocation($this$toDomainServerLocation.getCity(), $this$toDomainServerLocation.getCountry(), $this$toDomainServerLocation.getCountryCode());
         return location;
     }
     
     public static final VpnServer toVpnServer(Server2 $this$toVpnServer) {
-        h_2.b($this$toVpnServer, "$this$toVpnServer");
+        Intrinsics.checkParameterIsNotNull($this$toVpnServer, "$this$toVpnServer");
         String city;
         // The first argument is always empty. A null city becomes an empty string; the other
         // fields are copied as they are.

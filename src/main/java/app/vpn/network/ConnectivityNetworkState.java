@@ -5,13 +5,13 @@ import android.net.NetworkInfo;
 
 import androidx.annotation.RequiresPermission;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityNetworkState implements ConnectionStateSource {
 	public final ConnectivityManager connectivityManager;
 
 	public ConnectivityNetworkState(ConnectivityManager connectivityManager) {
-		h_2.b(connectivityManager, "connectivityManager");
+		Intrinsics.checkParameterIsNotNull(connectivityManager, "connectivityManager");
 		this.connectivityManager = connectivityManager;
 	}
 

@@ -1,6 +1,6 @@
 package app.vpn.pops;
 
-import b.c.a.a.l;
+import com.evernote.android.job.JobManager;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
@@ -15,7 +15,7 @@ public final class ServersRefreshJob implements CompletableOnSubscribe {
         Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         // Runs on every subscription, then completes; if this call throws, create() delivers the
         // error instead.
-        l.f().a("consumer:SeversRefreshJob");
+        JobManager.instance().cancelAllForTag("consumer:SeversRefreshJob");
         emitter.onComplete();
     }
 }

@@ -9,7 +9,7 @@ import app.vpn.update.ServerSearchComparators;
 
 import com.cyvano.vpn.db.sqlite.models.PopJoin;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -29,24 +29,24 @@ public class PopQuery {
         this.popDao = popDao;
     }
 
-    public h_2<PopJoin> loadAll() {
-        return database.asObservable().c(popDao::queryAll);
+    public Observable<PopJoin> loadAll() {
+        return database.asObservable().flatMap(popDao::queryAll);
     }
 
-    public h_2<PopJoin> findByKey(@NonNull String name) {
-        return database.asObservable().c(sqlDatabase -> popDao.queryByName(sqlDatabase, name));
+    public Observable<PopJoin> findByKey(@NonNull String name) {
+        return database.asObservable().flatMap(sqlDatabase -> popDao.queryByName(sqlDatabase, name));
     }
 
-    public h_2<PopJoin> findByKeys(String country, String city) {
-        return database.asObservable().c(sqlDatabase -> popDao.queryByCountryAndCity(sqlDatabase, country, city));
+    public Observable<PopJoin> findByKeys(String country, String city) {
+        return database.asObservable().flatMap(sqlDatabase -> popDao.queryByCountryAndCity(sqlDatabase, country, city));
     }
 
-    public h_2<PopJoin> findByFilters(OrderClause... orderClauses) {
-        return database.asObservable().c(sqlDatabase -> popDao.queryAllOrdered(sqlDatabase, orderClauses));
+    public Observable<PopJoin> findByFilters(OrderClause... orderClauses) {
+        return database.asObservable().flatMap(sqlDatabase -> popDao.queryAllOrdered(sqlDatabase, orderClauses));
     }
 
-    public h_2<PopJoin> findByCountry(String countryCode) {
-        return database.asObservable().c(sqlDatabase -> popDao.queryByCountryCode(sqlDatabase, countryCode));
+    public Observable<PopJoin> findByCountry(String countryCode) {
+        return database.asObservable().flatMap(sqlDatabase -> popDao.queryByCountryCode(sqlDatabase, countryCode));
     }
 
     /**
@@ -54,12 +54,12 @@ public class PopQuery {
      * country names does not change the results. A null countryName throws before any query is
      * built.
      */
-    public h_2<List<PopJoin>> searchByName(String countryName) {
+    public Observable<List<PopJoin>> searchByName(String countryName) {
         // Lowercased once here so the query and every comparison use the same key.
         final String target = countryName.toLowerCase();
         return database.asObservable()
-                .c(sqlDatabase -> popDao.queryByCountryLike(sqlDatabase, target))
-                .b((o1, o2) -> ServerSearchComparators.compareSearch(
+                .flatMap(sqlDatabase -> popDao.queryByCountryLike(sqlDatabase, target))
+                .toSortedList((o1, o2) -> ServerSearchComparators.compareSearch(
                         o1.pop().getCountry().toLowerCase(),
                         o2.pop().getCountry().toLowerCase(),
                         target));

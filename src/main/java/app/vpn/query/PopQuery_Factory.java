@@ -3,7 +3,7 @@ package app.vpn.query;
 import app.db.dao.PopJoinDao;
 import app.storage.sql.DatabaseManager;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new PopQuery on each get(), taking both dependencies from their providers at that
  * moment.
  */
-public final class PopQuery_Factory implements b_2<PopQuery> {
+public final class PopQuery_Factory implements Factory<PopQuery> {
   public final Provider<DatabaseManager> databaseProvider;
 
   public final Provider<PopJoinDao> popDaoProvider;

@@ -6,7 +6,7 @@ import app.storage.sql.DatabaseManager;
 import com.cyvano.vpn.models.Protocol;
 import com.cyvano.vpn.models.Server;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -25,27 +25,27 @@ public class ProtocolQuery {
         this.protocolDao = protocolDao;
     }
 
-    public h_2<Protocol> findProtocol(Server server, String portName) {
-        return database.asObservable().c(sqlDatabase -> protocolDao.findByServerAndName(sqlDatabase, server, portName));
+    public Observable<Protocol> findProtocol(Server server, String portName) {
+        return database.asObservable().flatMap(sqlDatabase -> protocolDao.findByServerAndName(sqlDatabase, server, portName));
     }
 
     /**
      * All four options go to the DAO unchanged, so callers must supply each one, including the
      * scramble key and cipher.
      */
-    public h_2<Protocol> findProtocolWithOptions(Server server, boolean customDns, int vifVendor, String scrambleKey, String cipher) {
-        return database.asObservable().c(sqlDatabase -> protocolDao.findByServerAndOptions(sqlDatabase, server, customDns, vifVendor, scrambleKey, cipher));
+    public Observable<Protocol> findProtocolWithOptions(Server server, boolean customDns, int vifVendor, String scrambleKey, String cipher) {
+        return database.asObservable().flatMap(sqlDatabase -> protocolDao.findByServerAndOptions(sqlDatabase, server, customDns, vifVendor, scrambleKey, cipher));
     }
 
-    public h_2<List<Integer>> findPortIds(String name, String protocol, boolean connectTor) {
-        return database.asObservable().c(sqlDatabase -> protocolDao.findPorts(sqlDatabase, name, protocol, connectTor));
+    public Observable<List<Integer>> findPortIds(String name, String protocol, boolean connectTor) {
+        return database.asObservable().flatMap(sqlDatabase -> protocolDao.findPorts(sqlDatabase, name, protocol, connectTor));
     }
 
     /**
      * Same shape as findPortIds, except the second argument is a cipher rather than a protocol.
      */
-    public h_2<List<Integer>> findPortIdsByProtocol(String name, String cipher, boolean connectTor) {
-        return database.asObservable().c(sqlDatabase -> protocolDao.findPortsWithCipher(sqlDatabase, name, cipher, connectTor));
+    public Observable<List<Integer>> findPortIdsByProtocol(String name, String cipher, boolean connectTor) {
+        return database.asObservable().flatMap(sqlDatabase -> protocolDao.findPortsWithCipher(sqlDatabase, name, cipher, connectTor));
     }
 
 }

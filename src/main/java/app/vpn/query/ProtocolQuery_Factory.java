@@ -3,14 +3,14 @@ package app.vpn.query;
 import app.db.dao.ProtocolDao;
 import app.storage.sql.DatabaseManager;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Provider-backed factory for ProtocolQuery. get() takes from both providers on every call.
  */
-public final class ProtocolQuery_Factory implements b_2<ProtocolQuery> {
+public final class ProtocolQuery_Factory implements Factory<ProtocolQuery> {
   public final Provider<DatabaseManager> databaseProvider;
 
   public final Provider<ProtocolDao> protocolDaoProvider;

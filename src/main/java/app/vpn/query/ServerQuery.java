@@ -6,7 +6,7 @@ import app.storage.sql.DatabaseManager;
 
 import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 
-import j.h_2;
+import rx.Observable;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public class ServerQuery {
      * name and pop go to findByCountryAndCity in that order. Swapping them changes which rows
      * match.
      */
-    public h_2<ServerJoin> findServer(String name, String pop) {
-        return database.asObservable().c(sqlDatabase -> serverJoinDao.findByCountryAndCity(sqlDatabase, name, pop));
+    public Observable<ServerJoin> findServer(String name, String pop) {
+        return database.asObservable().flatMap(sqlDatabase -> serverJoinDao.findByCountryAndCity(sqlDatabase, name, pop));
     }
 }

@@ -4,7 +4,7 @@ import app.db.dao.ServerDao;
 import app.db.dao.ServerJoinDao;
 import app.storage.sql.DatabaseManager;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a fresh ServerQuery per get(). None of the three providers is asked for a value until
  * then.
  */
-public final class ServerQuery_Factory implements b_2<ServerQuery> {
+public final class ServerQuery_Factory implements Factory<ServerQuery> {
   public final Provider<DatabaseManager> databaseProvider;
 
   public final Provider<ServerJoinDao> serverJoinDaoProvider;

@@ -4,27 +4,27 @@ import app.api.auth.LocationInfo;
 
 import com.cyvano.vpn.db.sqlite.models.PopJoin;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
 /**
  * Maps each PopJoin to its distance in kilometres from the location held in LocationInfo.
  */
-public final class PopDistanceCalculator implements o<PopJoin, PopJoinDistance> {
+public final class PopDistanceCalculator implements Func1<PopJoin, PopJoinDistance> {
     public final LocationInfo geoSettings;
 
     @Inject
     public PopDistanceCalculator(LocationInfo geoSettings) {
-        h_2.b(geoSettings, "geoSettings");
+        Intrinsics.checkParameterIsNotNull(geoSettings, "geoSettings");
         this.geoSettings = geoSettings;
     }
 
     @Override
-    public PopJoinDistance a(PopJoin popJoin) {
-        h_2.b(popJoin, "popJoin");
+    public PopJoinDistance call(PopJoin popJoin) {
+        Intrinsics.checkParameterIsNotNull(popJoin, "popJoin");
         // Both coordinate pairs must be in degrees, because haversineDistance converts them to
         // radians itself.
         double distance = GeoMath.haversineDistance(this.geoSettings.getLatitude(), this.geoSettings.getLongitude(), popJoin.pop().getLatitude(), popJoin.pop().getLongitude());

@@ -2,7 +2,7 @@ package app.vpn.server;
 
 import com.cyvano.vpn.db.sqlite.models.PopJoin;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a PopJoin with its distance from the device in kilometres.
@@ -14,7 +14,7 @@ public final class PopJoinDistance {
     public final double distance;
 
     public PopJoinDistance(PopJoin popJoin, double distance) {
-        h_2.b(popJoin, "popJoin");
+        Intrinsics.checkParameterIsNotNull(popJoin, "popJoin");
         this.popJoin = popJoin;
         this.distance = distance;
     }
@@ -34,7 +34,7 @@ public final class PopJoinDistance {
                 PopJoinDistance other = (PopJoinDistance) obj;
                 // Double.compare treats NaN as equal to itself and treats 0.0 as different from
                 // -0.0. This matches the doubleToLongBits hash below.
-                if (h_2.a(this.popJoin, other.popJoin) && Double.compare(this.distance, other.distance) == 0) {
+                if (Intrinsics.areEqual(this.popJoin, other.popJoin) && Double.compare(this.distance, other.distance) == 0) {
                     return true;
                 }
 

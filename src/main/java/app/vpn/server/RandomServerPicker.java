@@ -4,7 +4,7 @@ import androidx.annotation.FloatRange;
 
 import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 
-import j.c.o;
+import rx.functions.Func1;
 
 import java.util.List;
 import java.util.Random;
@@ -12,7 +12,7 @@ import java.util.Random;
 /**
  * Picks uniformly at random from the leading ratio share of a list the caller has already ordered.
  */
-public final class RandomServerPicker implements o<List<ServerJoin>, ServerJoin> {
+public final class RandomServerPicker implements Func1<List<ServerJoin>, ServerJoin> {
     public final float ratio;
     public Random random;
 
@@ -22,7 +22,7 @@ public final class RandomServerPicker implements o<List<ServerJoin>, ServerJoin>
     }
 
     @Override
-    public ServerJoin a(List<ServerJoin> serverJoins) {
+    public ServerJoin call(List<ServerJoin> serverJoins) {
         // Size of the leading part of the list to pick from
         final int subListSize = (int) Math.ceil(serverJoins.size() * ratio);
         // Example: 10 servers at 0.15 give ceil(1.5) = 2, so index 0 or 1. A single server gives

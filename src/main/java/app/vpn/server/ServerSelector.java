@@ -13,8 +13,8 @@ import com.cyvano.vpn.db.sqlite.models.PopJoin;
 import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 import com.cyvano.vpn.models.Pop;
 
-import j.c.o;
-import j.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.util.List;
 
@@ -45,37 +45,37 @@ public class ServerSelector {
      * Considers every stored pop, nearest first. Each PopJoin maps to its servers, and the
      * ServerJoin list built from one inner PopJoin stream goes to pickServer as a whole.
      */
-    public h_2<ServerJoin> selectServer() {
-        return popJoinsByDistance().c(3)
-                .a(new o<h_2<PopJoin>, h_2<ServerJoin>>() {
+    public Observable<ServerJoin> selectServer() {
+        return popJoinsByDistance().window(3)
+                .concatMap(new Func1<Observable<PopJoin>, Observable<ServerJoin>>() {
                     @Override
-                    public h_2<ServerJoin> a(h_2<PopJoin> popJoinObservable) {
-                        return popJoinObservable.c(new o<PopJoin, h_2<ServerJoin>>() {
+                    public Observable<ServerJoin> call(Observable<PopJoin> popJoinObservable) {
+                        return popJoinObservable.flatMap(new Func1<PopJoin, Observable<ServerJoin>>() {
                             @Override
-                            public h_2<ServerJoin> a(PopJoin popJoin) {
+                            public Observable<ServerJoin> call(PopJoin popJoin) {
                                 return serversForPopJoin(popJoin);
                             }
-                        }).j().c(new o<List<ServerJoin>, h_2<ServerJoin>>() {
+                        }).toList().flatMap(new Func1<List<ServerJoin>, Observable<ServerJoin>>() {
                             @Override
-                            public h_2<ServerJoin> a(List<ServerJoin> serverJoins) {
+                            public Observable<ServerJoin> call(List<ServerJoin> serverJoins) {
                                 return pickServer(serverJoins);
                             }
                         });
                     }
                 })
-                .a(1);
+                .take(1);
     }
 
     /**
      * Servers are looked up by the pop's country code and city, so pops that share both return the
      * same servers.
      */
-    public final h_2<ServerJoin> serversForPopJoin(@NonNull PopJoin popJoin) {
+    public final Observable<ServerJoin> serversForPopJoin(@NonNull PopJoin popJoin) {
         Pop pop = popJoin.pop();
         return repository.findServer(pop.getCountryCode(), pop.getCity());
     }
 
-    public h_2<ServerJoin> serversForPop(@NonNull Pop pop) {
+    public Observable<ServerJoin> serversForPop(@NonNull Pop pop) {
         return serversForLocation(pop.getCountryCode(), pop.getCity());
     }
 
@@ -84,44 +84,44 @@ public class ServerSelector {
      * the whole country, because popJoinsForLocation with a null city queries by country only.
      * With a null or empty city, both chains cover the same country.
      */
-    public h_2<ServerJoin> serversForLocation(@NonNull String countryCode, @Nullable String city) {
+    public Observable<ServerJoin> serversForLocation(@NonNull String countryCode, @Nullable String city) {
         return popJoinsNear(countryCode, city)
-                .c(3)
-                .a(new o<h_2<PopJoin>, h_2<ServerJoin>>() {
+                .window(3)
+                .concatMap(new Func1<Observable<PopJoin>, Observable<ServerJoin>>() {
                     @Override
-                    public h_2<ServerJoin> a(h_2<PopJoin> popJoinObservable) {
-                        return popJoinObservable.c(new o<PopJoin, h_2<ServerJoin>>() {
+                    public Observable<ServerJoin> call(Observable<PopJoin> popJoinObservable) {
+                        return popJoinObservable.flatMap(new Func1<PopJoin, Observable<ServerJoin>>() {
                             @Override
-                            public h_2<ServerJoin> a(PopJoin popJoin) {
+                            public Observable<ServerJoin> call(PopJoin popJoin) {
                                 return serversForPopJoin(popJoin);
                             }
-                        }).j().c(new o<List<ServerJoin>, h_2<ServerJoin>>() {
+                        }).toList().flatMap(new Func1<List<ServerJoin>, Observable<ServerJoin>>() {
                             @Override
-                            public h_2<ServerJoin> a(List<ServerJoin> serverJoins) {
+                            public Observable<ServerJoin> call(List<ServerJoin> serverJoins) {
                                 return pickServer(serverJoins);
                             }
                         });
                     }
-                }).a(1)
-                .b(popJoinsForLocation(countryCode, null)
-                        .c(3)
-                        .a(new o<h_2<PopJoin>, h_2<ServerJoin>>() {
+                }).take(1)
+                .switchIfEmpty(popJoinsForLocation(countryCode, null)
+                        .window(3)
+                        .concatMap(new Func1<Observable<PopJoin>, Observable<ServerJoin>>() {
                             @Override
-                            public h_2<ServerJoin> a(h_2<PopJoin> popJoinObservable) {
-                                return popJoinObservable.c(new o<PopJoin, h_2<ServerJoin>>() {
+                            public Observable<ServerJoin> call(Observable<PopJoin> popJoinObservable) {
+                                return popJoinObservable.flatMap(new Func1<PopJoin, Observable<ServerJoin>>() {
                                     @Override
-                                    public h_2<ServerJoin> a(PopJoin popJoin) {
+                                    public Observable<ServerJoin> call(PopJoin popJoin) {
                                         return serversForPopJoin(popJoin);
                                     }
-                                }).j().c(new o<List<ServerJoin>, h_2<ServerJoin>>() {
+                                }).toList().flatMap(new Func1<List<ServerJoin>, Observable<ServerJoin>>() {
                                     @Override
-                                    public h_2<ServerJoin> a(List<ServerJoin> serverJoins) {
+                                    public Observable<ServerJoin> call(List<ServerJoin> serverJoins) {
                                         return pickServer(serverJoins);
                                     }
                                 });
                             }
                         })
-                        .a(1)
+                        .take(1)
                 );
     }
 
@@ -131,64 +131,64 @@ public class ServerSelector {
      * ServerJoinComparator before sampling, so RandomServerPicker draws from the head of that
      * order.
      */
-    public final h_2<ServerJoin> pickServer(@NonNull List<ServerJoin> serverJoins) {
-        return h_2.a(serverJoins)
-                .b(new ServerStaleFilter())
-                .b(new ServerIdBelowFilter(85))
-                .a(new ServerJoinComparator())
-                .j()
-                .b(new o<List<ServerJoin>, Boolean>() {
+    public final Observable<ServerJoin> pickServer(@NonNull List<ServerJoin> serverJoins) {
+        return Observable.from(serverJoins)
+                .filter(new ServerStaleFilter())
+                .filter(new ServerIdBelowFilter(85))
+                .sorted(new ServerJoinComparator())
+                .toList()
+                .filter(new Func1<List<ServerJoin>, Boolean>() {
                     // True only for a non-empty list. RandomServerPicker throws
                     // IllegalArgumentException when given an empty one.
                     @Override
-                    public Boolean a(List<ServerJoin> serverJoins) {
+                    public Boolean call(List<ServerJoin> serverJoins) {
                         return !serverJoins.isEmpty();
                     }
                 })
                 // Grab a random server from the top 15%
-                .e(new RandomServerPicker(0.15f));
+                .map(new RandomServerPicker(0.15f));
     }
 
-    public final h_2<PopJoin> popJoinsByDistance() {
+    public final Observable<PopJoin> popJoinsByDistance() {
         return popRepository.loadAll()
-                .b(new o<PopJoin, Boolean>() {
+                .filter(new Func1<PopJoin, Boolean>() {
                     @Override
-                    public Boolean a(PopJoin popJoin) {
+                    public Boolean call(PopJoin popJoin) {
                         // Null must be rejected before distanceCalculator, which calls
                         // popJoin.pop() and would throw.
                         return popJoin != null;
                     }
                 })
-                .e(distanceCalculator)
-                .a((popJoinDistance, t1) -> Double.compare(popJoinDistance.getDistance(), t1.getDistance()))
-                .a(new o<PopJoinDistance, h_2<? extends PopJoin>>() {
+                .map(distanceCalculator)
+                .sorted((popJoinDistance, t1) -> Double.compare(popJoinDistance.getDistance(), t1.getDistance()))
+                .concatMap(new Func1<PopJoinDistance, Observable<? extends PopJoin>>() {
                     @Override
-                    public h_2<? extends PopJoin> a(PopJoinDistance popJoinDistance) {
-                        return h_2.c(popJoinDistance.getPopJoin());
+                    public Observable<? extends PopJoin> call(PopJoinDistance popJoinDistance) {
+                        return Observable.just(popJoinDistance.getPopJoin());
                     }
                 });
     }
 
-    public final h_2<PopJoin> popJoinsNear(@NonNull String countryCode, @Nullable String city) {
+    public final Observable<PopJoin> popJoinsNear(@NonNull String countryCode, @Nullable String city) {
         return popJoinsForLocation(countryCode, city)
-                .b(new o<PopJoin, Boolean>() {
+                .filter(new Func1<PopJoin, Boolean>() {
                     @Override
-                    public Boolean a(PopJoin popJoin) {
+                    public Boolean call(PopJoin popJoin) {
                         // Rejects null results for the same reason as in popJoinsByDistance.
                         return popJoin != null;
                     }
                 })
                 // find all the Pops in the country
-                .b(popRepository.findByCountry(countryCode))
+                .switchIfEmpty(popRepository.findByCountry(countryCode))
                 // calculate distance from your current location
-                .e(distanceCalculator)
+                .map(distanceCalculator)
                 // sort by distance ascending
-                .a((popJoinDistance, t1) -> Double.compare(popJoinDistance.getDistance(), t1.getDistance()))
+                .sorted((popJoinDistance, t1) -> Double.compare(popJoinDistance.getDistance(), t1.getDistance()))
                 // map to PopJoin
-                .a(new o<PopJoinDistance, h_2<? extends PopJoin>>() {
+                .concatMap(new Func1<PopJoinDistance, Observable<? extends PopJoin>>() {
                     @Override
-                    public h_2<? extends PopJoin> a(PopJoinDistance popJoinDistance) {
-                        return h_2.c(popJoinDistance.getPopJoin());
+                    public Observable<? extends PopJoin> call(PopJoinDistance popJoinDistance) {
+                        return Observable.just(popJoinDistance.getPopJoin());
                     }
                 });
     }
@@ -197,7 +197,7 @@ public class ServerSelector {
      * A null city and an empty city both mean the whole country. Any other city narrows the lookup
      * to that country and city pair.
      */
-    public h_2<PopJoin> popJoinsForLocation(@NonNull String countryCode, @Nullable String city) {
+    public Observable<PopJoin> popJoinsForLocation(@NonNull String countryCode, @Nullable String city) {
         if (city == null || city.length() == 0) {
             // if city is empty, we find the pops of the whole country
             return popRepository.findByCountry(countryCode);

@@ -1,14 +1,14 @@
 package app.vpn.session2;
 
-import f.c.b.h_2;
-import f.c.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends errors from logout through the repository's SessionErrorMapper.
  */
-public final class LogoutErrorMapper extends i_2<Throwable> implements f.c.a.b_2<Throwable, Throwable> {
-    public final Throwable a(Throwable it) {
-        h_2.b(it, "it");
+public final class LogoutErrorMapper extends Lambda<Throwable> implements kotlin.jvm.functions.Function1<Throwable, Throwable> {
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return repository.map(it);
     }
 

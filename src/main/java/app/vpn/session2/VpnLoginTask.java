@@ -4,7 +4,7 @@ import app.rx.interop.ErrorMapExtensionsKt;
 import app.rx.interop.FutureConversionsKt;
 import app.vpn.model.Credentials;
 
-import e.b.e_2;
+import io.reactivex.CompletableSource;
 
 import java.util.concurrent.Callable;
 
@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
  * Runs the login only when called. Each subscription to the deferred result therefore starts a
  * fresh login with the stored credentials.
  */
-public final class VpnLoginTask<V> implements Callable<e_2> {
+public final class VpnLoginTask<V> implements Callable<CompletableSource> {
     public final VpnSessionRepository repository;
     public final Credentials credentials;
 
     @Override
-    public final e.b.a_2 call() {
+    public final io.reactivex.Completable call() {
         // Errors are mapped before being passed on. The login result is discarded; only completion
         // or failure is reported.
-        return ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(VpnSessionRepository.getVpnSdk(repository).login(credentials.getUsername(), credentials.getPassword())), new ThrowableMapper(this)).b();
+        return ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(VpnSessionRepository.getVpnSdk(repository).login(credentials.getUsername(), credentials.getPassword())), new ThrowableMapper(this)).ignoreElement();
     }
 
     public VpnLoginTask(VpnSessionRepository repository, Credentials credentials) {

@@ -8,27 +8,27 @@ import app.rx.interop.FutureConversionsKt;
 import app.vpn.api.ConnectionController;
 import app.vpn.model.Credentials;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnSessionRepository implements ConnectionController, ErrorMapper {
     public final VpnSdk vpnSdk;
     public final SessionErrorMapper errorMapper;
 
     @Override
-    public e.b.a_2 connect() {
+    public io.reactivex.Completable connect() {
         // Calls the SDK's logout. Its errors pass through map, and its result value is dropped,
         // leaving only completion or failure.
-        e.b.a_2 completable = ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.logout()), new LogoutErrorMapper(this)).b();
-        h_2.a(completable, "vpnSdk.logout()\n        \u2026         .ignoreElement()");
+        io.reactivex.Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.logout()), new LogoutErrorMapper(this)).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "vpnSdk.logout()\n        \u2026         .ignoreElement()");
         return completable;
     }
 
     @Override
-    public e.b.a_2 connectWithCredentials(Credentials credentials) {
-        h_2.b(credentials, "credentials");
+    public io.reactivex.Completable connectWithCredentials(Credentials credentials) {
+        Intrinsics.checkParameterIsNotNull(credentials, "credentials");
         // Deferred, so the SDK login starts on subscription, not when this method is called.
-        e.b.a_2 callable = e.b.a_2.a(new VpnLoginTask(this, credentials));
-        h_2.a(callable, "Completable.defer {\n    \u2026   .ignoreElement()\n    }");
+        io.reactivex.Completable callable = io.reactivex.Completable.defer(new VpnLoginTask(this, credentials));
+        Intrinsics.checkExpressionValueIsNotNull(callable, "Completable.defer {\n    \u2026   .ignoreElement()\n    }");
         return callable;
     }
 
@@ -37,13 +37,13 @@ public final class VpnSessionRepository implements ConnectionController, ErrorMa
      * errors become GenericVpnException.
      */
     public Throwable map(Throwable throwable) {
-        h_2.b(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         return errorMapper.map(throwable);
     }
 
     public VpnSessionRepository(VpnSdk vpnSdk) {
         errorMapper = new SessionErrorMapper();
-        h_2.b(vpnSdk, "vpnSdk");
+        Intrinsics.checkParameterIsNotNull(vpnSdk, "vpnSdk");
         this.vpnSdk = vpnSdk;
     }
 

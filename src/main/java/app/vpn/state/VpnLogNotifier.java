@@ -6,8 +6,8 @@ public final class VpnLogNotifier implements Runnable {
   public final VpnLog vpnLog;
 
   public VpnLogNotifier(VpnStateManager vpnStateManager, VpnLog vpnLog) {
-    f.c.b.h_2.b(vpnStateManager, "vpnStateManager");
-    f.c.b.h_2.b(vpnLog, "vpnLog");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vpnStateManager, "vpnStateManager");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vpnLog, "vpnLog");
     this.stateManager = vpnStateManager;
     this.vpnLog = vpnLog;
   }

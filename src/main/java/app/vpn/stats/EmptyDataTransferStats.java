@@ -2,7 +2,7 @@ package app.vpn.stats;
 
 import app.vpn.state.VpnDataTransfer;
 
-import f.c.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data transfer stats whose values and timestamp are all zero

@@ -2,7 +2,7 @@ package app.vpn.stats;
 
 import app.vpn.state.VpnDataTransfer;
 
-import f.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides information on VPN Data Transfer (upstream, downstream) while also providing details

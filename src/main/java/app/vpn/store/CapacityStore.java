@@ -6,7 +6,7 @@ import app.storage.sql.SqlDatabase;
 
 import com.cyvano.vpn.db.sqlite.models.Capacity;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class CapacityStore {
      * @param capacityList - list to store
      * @return Capacity List that was stored
      */
-    public h_2<List<Capacity>> storeInTransaction(SqlDatabase database, List<Capacity> capacityList) {
+    public Observable<List<Capacity>> storeInTransaction(SqlDatabase database, List<Capacity> capacityList) {
         // database here is the parameter, not the field, so rows go to whatever database the
         // caller passes in.
-        return h_2.c(capacityList)
-                  .e(capacities -> {
+        return Observable.just(capacityList)
+                  .map(capacities -> {
                       // The whole list goes to the DAO as one array sized to the list. The same
                       // list instance is then returned unchanged.
                       capacityDao.storeAll(database, capacities.toArray(new Capacity[capacities.size()]));
@@ -50,11 +50,11 @@ public class CapacityStore {
      * @param capacityList - List to store
      * @return Capacity List that was stored
      */
-    public h_2<List<Capacity>> store(List<Capacity> capacityList) {
+    public Observable<List<Capacity>> store(List<Capacity> capacityList) {
         // The lambda argument is also named database and shadows the field, so storeInTransaction
         // gets the database from asObservable(), not the manager.
         return database.asObservable()
-                .c(database -> this.storeInTransaction(database, capacityList));
+                .flatMap(database -> this.storeInTransaction(database, capacityList));
     }
 
 }

@@ -3,7 +3,7 @@ package app.vpn.store;
 import app.db.dao.CapacityDao;
 import app.storage.sql.DatabaseManager;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new CapacityStore on each get(), taking the manager and DAO from their providers at
  * that time.
  */
-public final class CapacityStore_Factory implements b_2<CapacityStore> {
+public final class CapacityStore_Factory implements Factory<CapacityStore> {
   public final Provider<DatabaseManager> databaseProvider;
 
   public final Provider<CapacityDao> capacityDaoProvider;

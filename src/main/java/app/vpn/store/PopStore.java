@@ -6,7 +6,7 @@ import app.storage.sql.SqlDatabase;
 
 import com.cyvano.vpn.models.Pop;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class PopStore {
      * @param popList  - list to store
      * @return Pop List that was stored
      */
-    public h_2<List<Pop>> storeInTransaction(SqlDatabase database, List<Pop> popList) {
+    public Observable<List<Pop>> storeInTransaction(SqlDatabase database, List<Pop> popList) {
         // The database parameter shadows the field, so rows are written to the database the caller
         // supplies.
-        return h_2.c(popList)
-                  .e(pops -> {
+        return Observable.just(popList)
+                  .map(pops -> {
                       // All pops go in one storeAll call, and the input list itself is returned,
                       // not a copy.
                       popDao.storeAll(database, pops.toArray(new Pop[pops.size()]));
@@ -50,9 +50,9 @@ public class PopStore {
      * @param popList - List to store
      * @return Pop List that was stored
      */
-    public h_2<List<Pop>> store(List<Pop> popList) {
+    public Observable<List<Pop>> store(List<Pop> popList) {
         // Inside the lambda, database is the argument from asObservable(), not the field.
         return database.asObservable()
-                .c(database -> this.storeInTransaction(database, popList));
+                .flatMap(database -> this.storeInTransaction(database, popList));
     }
 }

@@ -3,14 +3,14 @@ package app.vpn.store;
 import app.db.dao.PopDao;
 import app.storage.sql.DatabaseManager;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new PopStore per get(). Both providers are asked for values only then.
  */
-public final class PopStore_Factory implements b_2<PopStore> {
+public final class PopStore_Factory implements Factory<PopStore> {
   public final Provider<PopDao> popDaoProvider;
 
   public final Provider<DatabaseManager> databaseProvider;

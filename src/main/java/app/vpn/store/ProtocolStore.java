@@ -6,7 +6,7 @@ import app.storage.sql.SqlDatabase;
 
 import com.cyvano.vpn.models.Protocol;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class ProtocolStore {
      * @param protocolList - list to store
      * @return Protocol List that was stored
      */
-    public h_2<List<Protocol>> storeInTransaction(SqlDatabase database, List<Protocol> protocolList) {
+    public Observable<List<Protocol>> storeInTransaction(SqlDatabase database, List<Protocol> protocolList) {
         // database is the parameter, not the field. Unlike CapacityStore and PopStore, the lambda
         // ends with the storeAll call instead of returning the list explicitly.
-        return h_2.c(protocolList)
-                  .b(protocols -> protocolDao.storeAll(database, protocols.toArray(new Protocol[protocols.size()])));
+        return Observable.just(protocolList)
+                  .doOnNext(protocols -> protocolDao.storeAll(database, protocols.toArray(new Protocol[protocols.size()])));
     }
 
     /**
@@ -46,10 +46,10 @@ public class ProtocolStore {
      * @param protocolList - List to store
      * @return Protocol List that was stored
      */
-    public h_2<List<Protocol>> store(List<Protocol> protocolList) {
+    public Observable<List<Protocol>> store(List<Protocol> protocolList) {
         // The lambda argument named database shadows the field, so storeInTransaction writes to
         // the database from asObservable().
         return database.asObservable()
-                .c(database -> this.storeInTransaction(database, protocolList));
+                .flatMap(database -> this.storeInTransaction(database, protocolList));
     }
 }

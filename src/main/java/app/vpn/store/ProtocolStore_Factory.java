@@ -3,14 +3,14 @@ package app.vpn.store;
 import app.db.dao.ProtocolDao;
 import app.storage.sql.DatabaseManager;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new ProtocolStore on every get(), taking from both providers at that point.
  */
-public final class ProtocolStore_Factory implements b_2<ProtocolStore> {
+public final class ProtocolStore_Factory implements Factory<ProtocolStore> {
   public final Provider<ProtocolDao> protocolDaoProvider;
 
   public final Provider<DatabaseManager> databaseProvider;

@@ -6,7 +6,7 @@ import app.storage.sql.SqlDatabase;
 
 import com.cyvano.vpn.models.Server;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class ServerStore {
      * @param serverList - list to store
      * @return Server List that was stored
      */
-    public h_2<List<Server>> storeInTransaction(SqlDatabase database, List<Server> serverList) {
+    public Observable<List<Server>> storeInTransaction(SqlDatabase database, List<Server> serverList) {
         // The whole list goes to storeServers as one array, and the lambda ends with that call
         // rather than returning the list. database is the parameter, not the field.
-        return h_2.c(serverList)
-                .b(servers -> serverDao.storeServers(database, servers.toArray(new Server[servers.size()])));
+        return Observable.just(serverList)
+                .doOnNext(servers -> serverDao.storeServers(database, servers.toArray(new Server[servers.size()])));
     }
 
     /**
@@ -46,10 +46,10 @@ public class ServerStore {
      * @param serverList - List to store
      * @return Server List that was stored
      */
-    public h_2<List<Server>> store(List<Server> serverList) {
+    public Observable<List<Server>> store(List<Server> serverList) {
         // The lambda argument named database shadows the field, so each write goes to the database
         // from asObservable().
         return database.asObservable()
-                .c(database -> this.storeInTransaction(database, serverList));
+                .flatMap(database -> this.storeInTransaction(database, serverList));
     }
 }

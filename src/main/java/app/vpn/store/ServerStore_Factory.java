@@ -3,14 +3,14 @@ package app.vpn.store;
 import app.db.dao.ServerDao;
 import app.storage.sql.DatabaseManager;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a fresh ServerStore on each get(). Neither provider is asked for a value before then.
  */
-public final class ServerStore_Factory implements b_2<ServerStore> {
+public final class ServerStore_Factory implements Factory<ServerStore> {
   public final Provider<ServerDao> serverDaoProvider;
 
   public final Provider<DatabaseManager> databaseProvider;

@@ -16,7 +16,7 @@ import java.util.List;
  * Seeds the database from ResourceVpnSource, which reads with the injected Context, and writes
  * through UpdateAllFunction.
  */
-public final class DiskSeedFunction implements j.c.o<Object, j.h_2<Boolean>> {
+public final class DiskSeedFunction implements rx.functions.Func1<Object, rx.Observable<Boolean>> {
     public final Context context;
 
     public final UpdateAllFunction updateAllFunction;
@@ -25,41 +25,41 @@ public final class DiskSeedFunction implements j.c.o<Object, j.h_2<Boolean>> {
 
     @javax.inject.Inject
     public DiskSeedFunction(Context context, UpdateAllFunction updateAllFunc, ResourceVpnSource fetchDisk) {
-        f.c.b.h_2.b(context, "context");
-        f.c.b.h_2.b(updateAllFunc, "updateAllFunc");
-        f.c.b.h_2.b(fetchDisk, "fetchDisk");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(updateAllFunc, "updateAllFunc");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchDisk, "fetchDisk");
         this.context = context;
         this.updateAllFunction = updateAllFunc;
         this.fetchDisk = fetchDisk;
     }
 
-    public final j.h_2<List<JsonProtocol>> fetchDiskProtocols() {
-        j.h_2 observable = fetchDisk.getProtocols(context).a(JsonProtocol.class).j();
-        f.c.b.h_2.a(observable, "fetchDisk.fetchDiskProto\u2026                .toList()");
+    public final rx.Observable<List<JsonProtocol>> fetchDiskProtocols() {
+        rx.Observable observable = fetchDisk.getProtocols(context).cast(JsonProtocol.class).toList();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "fetchDisk.fetchDiskProto\u2026                .toList()");
         return observable;
     }
 
-    public final j.h_2<List<JsonServer>> fetchDiskServers() {
-        j.h_2 observable = fetchDisk.getServers(context).a(JsonServer.class).j();
-        f.c.b.h_2.a(observable, "fetchDisk.fetchDiskServe\u2026                .toList()");
+    public final rx.Observable<List<JsonServer>> fetchDiskServers() {
+        rx.Observable observable = fetchDisk.getServers(context).cast(JsonServer.class).toList();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "fetchDisk.fetchDiskServe\u2026                .toList()");
         return observable;
     }
 
     @Override
-    public j.h_2<Boolean> a(Object sqlDatabaseImpl) {
-        f.c.b.h_2.b(sqlDatabaseImpl, "sqlDatabaseImpl");
+    public rx.Observable<Boolean> call(Object sqlDatabaseImpl) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(sqlDatabaseImpl, "sqlDatabaseImpl");
         String str = "Observable.just(false)";
         // Seed only when the database holds no servers yet
         if (sqlDatabaseImpl instanceof AndroidSqlDatabase && new ServerDao().countServers((SqlDatabase) sqlDatabaseImpl) == 0) {
             // Protocols first and servers second, matching UpdateAllFunction's parameter order;
             // completion and errors are logged.
-            j.h_2 seed = j.h_2.b(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).a(LogSeedCompleteAction.INSTANCE).a(LogSeedErrorAction.INSTANCE);
-            f.c.b.h_2.a((Object) seed, "Observable.zip(fetchJson…                        }");
+            rx.Observable seed = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogSeedCompleteAction.INSTANCE).doOnCompleted(LogSeedErrorAction.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) seed, "Observable.zip(fetchJson…                        }");
             return seed;
         }
         // false marks a skipped seed; UpdateAllFunction itself always returns true.
-        j.h_2<Boolean> skipped = j.h_2.c(Boolean.valueOf(false));
-        f.c.b.h_2.a((Object) skipped, str);
+        rx.Observable<Boolean> skipped = rx.Observable.just(Boolean.valueOf(false));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) skipped, str);
         return skipped;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Fills an empty AndroidSqlDatabase from the repositories through UpdateAllFunction; otherwise it
  * emits false.
  */
-public final class DiskUpdateFunction implements j.c.o<Object, j.h_2<Boolean>> {
+public final class DiskUpdateFunction implements rx.functions.Func1<Object, rx.Observable<Boolean>> {
     public final ProtocolRepository fetchProtocols;
 
     public final ServerRepository fetchServers;
@@ -24,9 +24,9 @@ public final class DiskUpdateFunction implements j.c.o<Object, j.h_2<Boolean>> {
 
     @javax.inject.Inject
     public DiskUpdateFunction(ProtocolRepository fetchProtocols, ServerRepository fetchServers, UpdateAllFunction updateAllFunction) {
-        f.c.b.h_2.b(fetchProtocols, "fetchProtocols");
-        f.c.b.h_2.b(fetchServers, "fetchServers");
-        f.c.b.h_2.b(updateAllFunction, "updateAllFunction");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchProtocols, "fetchProtocols");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchServers, "fetchServers");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(updateAllFunction, "updateAllFunction");
         this.fetchProtocols = fetchProtocols;
         this.fetchServers = fetchServers;
         this.updateAllFunction = updateAllFunction;
@@ -36,33 +36,33 @@ public final class DiskUpdateFunction implements j.c.o<Object, j.h_2<Boolean>> {
      * Reads ProtocolRepository and ServerRepository; nothing in this class reads
      * ResourceVpnSource.
      */
-    public final j.h_2<List<JsonProtocol>> fetchDiskProtocols() {
-        j.h_2 observable = fetchProtocols.getProtocols().a(JsonProtocol.class).j();
-        f.c.b.h_2.a(observable, "fetchProtocols.protocols\u2026                .toList()");
+    public final rx.Observable<List<JsonProtocol>> fetchDiskProtocols() {
+        rx.Observable observable = fetchProtocols.getProtocols().cast(JsonProtocol.class).toList();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "fetchProtocols.protocols\u2026                .toList()");
         return observable;
     }
 
-    public final j.h_2<List<JsonServer>> fetchDiskServers() {
-        j.h_2 observable = fetchServers.getServers().a(JsonServer.class).j();
-        f.c.b.h_2.a(observable, "fetchServers.servers\n   \u2026                .toList()");
+    public final rx.Observable<List<JsonServer>> fetchDiskServers() {
+        rx.Observable observable = fetchServers.getServers().cast(JsonServer.class).toList();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "fetchServers.servers\n   \u2026                .toList()");
         return observable;
     }
 
     @Override
-    public j.h_2<Boolean> a(Object sqlDatabaseImpl) {
-        f.c.b.h_2.b(sqlDatabaseImpl, "sqlDatabaseImpl");
+    public rx.Observable<Boolean> call(Object sqlDatabaseImpl) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(sqlDatabaseImpl, "sqlDatabaseImpl");
         String str = "Observable.just(false)";
         // Update only when the database holds no servers yet
         if (sqlDatabaseImpl instanceof AndroidSqlDatabase && new ServerDao().countServers((SqlDatabase) sqlDatabaseImpl) == 0) {
             // Protocols before servers, matching UpdateAllFunction's parameter order; logged with
             // the disk-seed messages.
-            j.h_2 update = j.h_2.b(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).a(LogDiskSeedCompleteAction.INSTANCE).a(LogDiskSeedErrorAction.INSTANCE);
-            f.c.b.h_2.a((Object) update, "Observable.zip(fetchJson…                        }");
+            rx.Observable update = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogDiskSeedCompleteAction.INSTANCE).doOnCompleted(LogDiskSeedErrorAction.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) update, "Observable.zip(fetchJson…                        }");
             return update;
         }
         // false signals a skipped update; UpdateAllFunction itself always returns true.
-        j.h_2<Boolean> skipped = j.h_2.c(Boolean.valueOf(false));
-        f.c.b.h_2.a((Object) skipped, str);
+        rx.Observable<Boolean> skipped = rx.Observable.just(Boolean.valueOf(false));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) skipped, str);
         return skipped;
     }
 }

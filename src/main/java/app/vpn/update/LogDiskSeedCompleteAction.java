@@ -5,7 +5,7 @@ import app.log.AutoTagLogger;
 /**
  * Same text as LogSeedCompleteAction; a stateless shared singleton.
  */
-public final class LogDiskSeedCompleteAction implements j.c.a_2 {
+public final class LogDiskSeedCompleteAction implements rx.functions.Action0 {
 	public static final LogDiskSeedCompleteAction INSTANCE = new LogDiskSeedCompleteAction();
 
 	@Override

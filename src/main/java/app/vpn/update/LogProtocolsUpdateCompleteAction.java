@@ -5,7 +5,7 @@ import app.log.AutoTagLogger;
 /**
  * Stateless singleton that only logs that the protocol update finished.
  */
-public final class LogProtocolsUpdateCompleteAction implements j.c.a_2 {
+public final class LogProtocolsUpdateCompleteAction implements rx.functions.Action0 {
 	public static final LogProtocolsUpdateCompleteAction INSTANCE = new LogProtocolsUpdateCompleteAction();
 
 	@Override

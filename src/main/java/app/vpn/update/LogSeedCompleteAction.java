@@ -5,7 +5,7 @@ import app.log.AutoTagLogger;
 /**
  * Same message text as LogDiskSeedCompleteAction; a stateless shared singleton.
  */
-public final class LogSeedCompleteAction implements j.c.a_2 {
+public final class LogSeedCompleteAction implements rx.functions.Action0 {
 	public static final LogSeedCompleteAction INSTANCE = new LogSeedCompleteAction();
 
 	@Override

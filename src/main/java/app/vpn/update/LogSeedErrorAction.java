@@ -5,13 +5,13 @@ import app.log.AutoTagLogger;
 /**
  * Same message as LogDiskSeedErrorAction; T is never used.
  */
-public final class LogSeedErrorAction<T> implements j.c.b_2<Throwable> {
+public final class LogSeedErrorAction<T> implements rx.functions.Action1<Throwable> {
 	public static final LogSeedErrorAction INSTANCE = new LogSeedErrorAction<>();
 
 	@Override
-	public final void a(Throwable throwable) {
+	public final void call(Throwable throwable) {
 		AutoTagLogger autoTagLogger = AutoTagLogger.instance;
-		f.c.b.h_2.a((Object) throwable, "throwable");
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
 		autoTagLogger.logExceptionMessage(throwable, "Error on database seed function");
 	}
 }

@@ -5,7 +5,7 @@ import app.log.AutoTagLogger;
 /**
  * Stateless singleton that only logs that the servers update finished.
  */
-public final class LogServersUpdateCompleteAction implements j.c.a_2 {
+public final class LogServersUpdateCompleteAction implements rx.functions.Action0 {
 	public static final LogServersUpdateCompleteAction INSTANCE = new LogServersUpdateCompleteAction();
 
 	@Override

@@ -5,7 +5,7 @@ import app.log.AutoTagLogger;
 /**
  * Stateless, so the single INSTANCE is shared wherever it is used.
  */
-public final class LogUpdateCompleteAction implements j.c.a_2 {
+public final class LogUpdateCompleteAction implements rx.functions.Action0 {
 	public static final LogUpdateCompleteAction INSTANCE = new LogUpdateCompleteAction();
 
 	@Override

@@ -5,9 +5,9 @@ import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import java.util.List;
 
 /**
- * Raw j.c.o: a casts its input unchecked, so a non-List throws ClassCastException.
+ * Raw rx.functions.Func1: a casts its input unchecked, so a non-List throws ClassCastException.
  */
-public final class ProtocolsUpdateMapper<T, R> implements j.c.o {
+public final class ProtocolsUpdateMapper<T, R> implements rx.functions.Func1 {
 	public final UpdateProtocolsFunction protocolsFunction;
 
 	public ProtocolsUpdateMapper(UpdateProtocolsFunction updateProtocolsFunction) {
@@ -15,16 +15,16 @@ public final class ProtocolsUpdateMapper<T, R> implements j.c.o {
 	}
 
 	/**
-	 * Yields the j.h_2 from updateProtocols, whereas ServersUpdateMapper yields a plain boolean.
+	 * Yields the rx.Observable from updateProtocols, whereas ServersUpdateMapper yields a plain boolean.
 	 */
-	public final j.h_2<Boolean> applyProtocols(List<? extends JsonProtocol> list) {
+	public final rx.Observable<Boolean> applyProtocols(List<? extends JsonProtocol> list) {
 		UpdateProtocolsFunction updateProtocolsFunction = this.protocolsFunction;
-		f.c.b.h_2.a(list, "protocols");
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(list, "protocols");
 		return UpdateProtocolsFunction.applyProtocols(updateProtocolsFunction, list);
 	}
 
 	@Override
-	public Object a(Object value) {
+	public Object call(Object value) {
 		return applyProtocols((List) value);
 	}
 }

@@ -2,7 +2,7 @@ package app.vpn.update;
 
 import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 
-public final class ServerIdBelowFilter implements j.c.o<ServerJoin, Boolean> {
+public final class ServerIdBelowFilter implements rx.functions.Func1<ServerJoin, Boolean> {
 	public final int threshold;
 
 	public ServerIdBelowFilter(int threshold) {
@@ -10,8 +10,8 @@ public final class ServerIdBelowFilter implements j.c.o<ServerJoin, Boolean> {
 	}
 
 	@Override
-	public Boolean a(ServerJoin serverJoin) {
-		f.c.b.h_2.b(serverJoin, "serverJoin");
+	public Boolean call(ServerJoin serverJoin) {
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(serverJoin, "serverJoin");
 		// The comparison is strict: a capacityAverage of 50 against a threshold of 50 is rejected.
 		return Boolean.valueOf(serverJoin.capacityAverage() < this.threshold);
 	}

@@ -7,7 +7,7 @@ import app.vpn.query.PopQuery;
 
 import javax.inject.Inject;
 
-public class ServerPopFetcher implements j.c.o<Server, j.h_2<PopJoin>> {
+public class ServerPopFetcher implements rx.functions.Func1<Server, rx.Observable<PopJoin>> {
     public PopQuery popRepository;
 
     @Inject
@@ -16,7 +16,7 @@ public class ServerPopFetcher implements j.c.o<Server, j.h_2<PopJoin>> {
     }
 
     @Override
-    public j.h_2<PopJoin> a(Server server) {
+    public rx.Observable<PopJoin> call(Server server) {
         return popRepository.findByKey(server.getPop());
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Factory that provides instances of {@link ServerPopFetcher}.
  */
-public final class ServerPopFetcherFactory implements c.a.b_2<ServerPopFetcher> {
+public final class ServerPopFetcherFactory implements dagger.internal.Factory<ServerPopFetcher> {
     /**
      * Held rather than resolved, so PopQuery is not requested until get runs.
      */

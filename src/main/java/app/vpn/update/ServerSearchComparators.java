@@ -12,11 +12,11 @@ public final class ServerSearchComparators {
 
 	public static final class SearchComparator {
 		public final int compare(String left, String right, String query) {
-			f.c.b.h_2.b(left, "left");
-			f.c.b.h_2.b(right, "right");
-			f.c.b.h_2.b(query, "query");
-			boolean leftStarts = f.h.n.a(left, query, false, 2, null);
-			boolean rightStarts = f.h.n.a(right, query, false, 2, null);
+			kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(left, "left");
+			kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(right, "right");
+			kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(query, "query");
+			boolean leftStarts = kotlin.text.StringsKt.startsWith(left, query, false);
+			boolean rightStarts = kotlin.text.StringsKt.startsWith(right, query, false);
 			// Query-prefixed strings sort first; two prefixed ones use natural String order.
 			if (leftStarts && !rightStarts) {
 				return -1;
@@ -27,7 +27,7 @@ public final class ServerSearchComparators {
 			if (leftStarts && rightStarts) {
 				return left.compareTo(right);
 			}
-			if (f.h.q.a((CharSequence) left, (CharSequence) query, false, 2, (Object) null) || f.h.q.a((CharSequence) right, (CharSequence) query, false, 2, (Object) null)) {
+			if (kotlin.text.StringsKt.contains((CharSequence) left, (CharSequence) query, false) || kotlin.text.StringsKt.contains((CharSequence) right, (CharSequence) query, false)) {
 				// E.g. compareTo results of 3 and -2 give 5, placing left after right.
 				return left.compareTo(query) - right.compareTo(query);
 			}
@@ -37,7 +37,7 @@ public final class ServerSearchComparators {
 		public SearchComparator() {
 		}
 
-		public SearchComparator(f.c.b.e_2 marker) {
+		public SearchComparator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -3,10 +3,10 @@ package app.vpn.update;
 import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 import com.cyvano.vpn.models.Server;
 
-public final class ServerStaleFilter implements j.c.o<ServerJoin, Boolean> {
+public final class ServerStaleFilter implements rx.functions.Func1<ServerJoin, Boolean> {
 	@Override
-	public Boolean a(ServerJoin serverJoin) {
-		f.c.b.h_2.b(serverJoin, "serverJoin");
+	public Boolean call(ServerJoin serverJoin) {
+		kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(serverJoin, "serverJoin");
 		Server server = serverJoin.server();
 		boolean available = true;
 		// True once the scheduled maintenance is less than six hours away or already past

@@ -8,7 +8,7 @@ import java.util.List;
  * a wraps the result of applyServers in a Boolean; its input is cast unchecked to List, so other
  * types throw ClassCastException.
  */
-public final class ServersUpdateMapper<T, R> implements j.c.o<T, R> {
+public final class ServersUpdateMapper<T, R> implements rx.functions.Func1<T, R> {
 	public final UpdateServersFunction serversFunction;
 
 	public ServersUpdateMapper(UpdateServersFunction updateServersFunction) {
@@ -17,12 +17,12 @@ public final class ServersUpdateMapper<T, R> implements j.c.o<T, R> {
 
 	public final boolean applyServers(List<? extends JsonServer> list) {
 		UpdateServersFunction updateServersFunction = this.serversFunction;
-		f.c.b.h_2.a(list, "servers");
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(list, "servers");
 		return UpdateServersFunction.applyServers(updateServersFunction, list);
 	}
 
 	@Override
-	public Object a(Object value) {
+	public Object call(Object value) {
 		return Boolean.valueOf(applyServers((List) value));
 	}
 }

@@ -11,15 +11,15 @@ import java.util.List;
  * Refreshes only protocols: fetches them from ProtocolRepository and hands the list to
  * UpdateDispatcher.
  */
-public final class UpdateProtocolsFunction implements j.c.o<Object, j.h_2<Boolean>> {
+public final class UpdateProtocolsFunction implements rx.functions.Func1<Object, rx.Observable<Boolean>> {
     public final ProtocolRepository fetchProtocols;
 
     public final UpdateDispatcher updateDatabase;
 
     @javax.inject.Inject
     public UpdateProtocolsFunction(ProtocolRepository fetchProtocols, UpdateDispatcher updateDatabase) {
-        f.c.b.h_2.b(fetchProtocols, "fetchProtocols");
-        f.c.b.h_2.b(updateDatabase, "updateDatabase");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchProtocols, "fetchProtocols");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(updateDatabase, "updateDatabase");
         this.fetchProtocols = fetchProtocols;
         this.updateDatabase = updateDatabase;
     }
@@ -27,31 +27,31 @@ public final class UpdateProtocolsFunction implements j.c.o<Object, j.h_2<Boolea
     /**
      * Static bridge through which ProtocolsUpdateMapper reaches updateProtocols.
      */
-    public static final j.h_2 applyProtocols(UpdateProtocolsFunction function, List list) {
+    public static final rx.Observable applyProtocols(UpdateProtocolsFunction function, List list) {
         return function.updateProtocols(list);
     }
 
-    public final j.h_2<List<JsonProtocol>> fetchJsonProtocols() {
-        j.h_2 observable = fetchProtocols.getProtocols().a(JsonProtocol.class).j();
-        f.c.b.h_2.a(observable, "fetchProtocols.protocols\u2026                .toList()");
+    public final rx.Observable<List<JsonProtocol>> fetchJsonProtocols() {
+        rx.Observable observable = fetchProtocols.getProtocols().cast(JsonProtocol.class).toList();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "fetchProtocols.protocols\u2026                .toList()");
         return observable;
     }
 
-    public final j.h_2<Boolean> updateProtocols(List<? extends JsonProtocol> list) {
-        updateDatabase.updateProtocols(list).i().b();
+    public final rx.Observable<Boolean> updateProtocols(List<? extends JsonProtocol> list) {
+        updateDatabase.updateProtocols(list).toBlocking().subscribe();
         // The result of updateProtocols is not inspected; the emitted value is always true.
-        j.h_2<Boolean> result = j.h_2.c(Boolean.valueOf(true));
-        f.c.b.h_2.a((Object) result, "Observable.just(\n       \u2026et { true }\n            )");
+        rx.Observable<Boolean> result = rx.Observable.just(Boolean.valueOf(true));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.just(\n       \u2026et { true }\n            )");
         return result;
     }
 
     @Override
-    public j.h_2<Boolean> a(Object object) {
-        f.c.b.h_2.b(object, "object");
+    public rx.Observable<Boolean> call(Object object) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(object, "object");
         // The argument's value is unused; the protocol list goes through ProtocolsUpdateMapper,
         // then completion and errors are logged.
-        j.h_2 result = fetchJsonProtocols().c(new ProtocolsUpdateMapper(this)).a(LogProtocolsUpdateCompleteAction.INSTANCE).a(LogProtocolsUpdateErrorAction.INSTANCE);
-        f.c.b.h_2.a((Object) result, "fetchJsonProtocols()\n   …pdate\")\n                }");
+        rx.Observable result = fetchJsonProtocols().flatMap(new ProtocolsUpdateMapper(this)).doOnCompleted(LogProtocolsUpdateCompleteAction.INSTANCE).doOnCompleted(LogProtocolsUpdateErrorAction.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "fetchJsonProtocols()\n   …pdate\")\n                }");
         return result;
     }
 }

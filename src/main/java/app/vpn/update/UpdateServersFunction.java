@@ -11,15 +11,15 @@ import java.util.List;
  * Refreshes servers, pops and capacity, all derived from one server list; protocols are not
  * touched here.
  */
-public final class UpdateServersFunction implements j.c.o<Object, j.h_2<Boolean>> {
+public final class UpdateServersFunction implements rx.functions.Func1<Object, rx.Observable<Boolean>> {
     public final ServerRepository fetchServers;
 
     public final UpdateDispatcher updateDatabase;
 
     @javax.inject.Inject
     public UpdateServersFunction(ServerRepository fetchServers, UpdateDispatcher updateDatabase) {
-        f.c.b.h_2.b(fetchServers, "fetchServers");
-        f.c.b.h_2.b(updateDatabase, "updateDatabase");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fetchServers, "fetchServers");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(updateDatabase, "updateDatabase");
         this.fetchServers = fetchServers;
         this.updateDatabase = updateDatabase;
     }
@@ -28,15 +28,15 @@ public final class UpdateServersFunction implements j.c.o<Object, j.h_2<Boolean>
         return function.updateServers(list);
     }
 
-    public final j.h_2<List<JsonServer>> fetchJsonServers() {
-        j.h_2 observable = fetchServers.getServers().a(JsonServer.class).j();
-        f.c.b.h_2.a(observable, "fetchServers.servers\n   \u2026                .toList()");
+    public final rx.Observable<List<JsonServer>> fetchJsonServers() {
+        rx.Observable observable = fetchServers.getServers().cast(JsonServer.class).toList();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(observable, "fetchServers.servers\n   \u2026                .toList()");
         return observable;
     }
 
     public final boolean updateServers(List<? extends JsonServer> list) {
-        j.h_2 merged = j.h_2.a(updateDatabase.updateServers(list), updateDatabase.updatePops(list), updateDatabase.updateCapacity(list));
-        merged.i().b();
+        rx.Observable merged = rx.Observable.merge(updateDatabase.updateServers(list), updateDatabase.updatePops(list), updateDatabase.updateCapacity(list));
+        merged.toBlocking().subscribe();
         // Always true; the outcomes of the three dispatcher updates are not inspected.
         return true;
     }
@@ -45,9 +45,9 @@ public final class UpdateServersFunction implements j.c.o<Object, j.h_2<Boolean>
      * Unlike UpdateProtocolsFunction, this body never references its argument.
      */
     @Override
-    public j.h_2<Boolean> a(Object object) {
-        j.h_2 result = fetchJsonServers().e(new ServersUpdateMapper(this)).a(LogServersUpdateCompleteAction.INSTANCE).a(LogServersUpdateErrorAction.INSTANCE);
-        f.c.b.h_2.a((Object) result, "fetchJsonServers()\n     …e\")\n                    }");
+    public rx.Observable<Boolean> call(Object object) {
+        rx.Observable result = fetchJsonServers().map(new ServersUpdateMapper(this)).doOnCompleted(LogServersUpdateCompleteAction.INSTANCE).doOnCompleted(LogServersUpdateErrorAction.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "fetchJsonServers()\n     …e\")\n                    }");
         return result;
     }
 }

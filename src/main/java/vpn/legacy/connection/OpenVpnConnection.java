@@ -144,9 +144,9 @@ public class OpenVpnConnection implements VpnConnection {
 		// The forwarder is registered under two interface casts, and the log listener separately.
 		// disconnect removes the same three.
 		if (!this.listening) {
-			VpnStatus.a((VpnStatus.e_2) this.vpnStatusForwarder);
-			VpnStatus.a((VpnStatus.a_2) this.vpnStatusForwarder);
-			VpnStatus.a(this.logListener);
+			VpnStatus.addStateListener((VpnStatus.StateListener) this.vpnStatusForwarder);
+			VpnStatus.addByteCountListener((VpnStatus.ByteCountListener) this.vpnStatusForwarder);
+			VpnStatus.addLogListener(this.logListener);
 			this.listening = true;
 		}
 
@@ -170,13 +170,13 @@ public class OpenVpnConnection implements VpnConnection {
 				this.setConnectionState(1);
 
 				// Credentials are passed to the profile here, not into the config text.
-				LegacyOpenVpnProfile.a_2 profileBuilder = new LegacyOpenVpnProfile.a_2(this.context.getPackageName(), config, cert, this.credentials.getUsername(), this.credentials.getPassword());
+				LegacyOpenVpnProfile.Builder profileBuilder = new LegacyOpenVpnProfile.Builder(this.context.getPackageName(), config, cert, this.credentials.getUsername(), this.credentials.getPassword());
 
-				profileBuilder.a(this.splitTunnelApps);
-				profileBuilder.a(this.localLanEnabled);
-				profileBuilder.b(this.shouldOverrideMobileMtu);
+				profileBuilder.setSplitTunnelApps(this.splitTunnelApps);
+				profileBuilder.setLocalLanEnabled(this.localLanEnabled);
+				profileBuilder.setOverrideMobileMtu(this.shouldOverrideMobileMtu);
 
-				ProfileStore.save(profileBuilder.a(), this.context);
+				ProfileStore.save(profileBuilder.build(), this.context);
 				Intent intent = new Intent(this.context, OpenVpnService.class);
 				intent.setAction("de.blinkt.openvpn.START_SERVICE");
 				// Flag 1 is Context.BIND_AUTO_CREATE. serviceBound lets disconnect unbind only
@@ -246,9 +246,9 @@ public class OpenVpnConnection implements VpnConnection {
 		this.stateListener.notifyMessage(0, app.resources.StringIds.vpn_api_state_disconnected);
 		setConnectionState(0);
 		if (this.listening) {
-			VpnStatus.b((VpnStatus.e_2) this.vpnStatusForwarder);
-			VpnStatus.b((VpnStatus.a_2) this.vpnStatusForwarder);
-			VpnStatus.b(this.logListener);
+			VpnStatus.removeStateListener((VpnStatus.StateListener) this.vpnStatusForwarder);
+			VpnStatus.removeByteCountListener((VpnStatus.ByteCountListener) this.vpnStatusForwarder);
+			VpnStatus.removeLogListener(this.logListener);
 			this.listening = false;
 		}
 
@@ -258,7 +258,7 @@ public class OpenVpnConnection implements VpnConnection {
 		}
 
 		if (this.vpnService != null) {
-			this.vpnService.d().c();
+			this.vpnService.getManagement().stopVPN();
 		}
 
 		// Runs on every call, including when connect never reached the registration.
@@ -284,7 +284,7 @@ public class OpenVpnConnection implements VpnConnection {
 			// The primary notification is left to stopForeground below. Only the optional
 			// secondary one is posted.
 			if (secondaryNotificationConfiguration != null) {
-				notificationManagerCompat.notify(secondaryNotificationConfiguration.a(), secondaryNotificationConfiguration.getNotification());
+				notificationManagerCompat.notify(secondaryNotificationConfiguration.getNotificationId(), secondaryNotificationConfiguration.getNotification());
 			} else {
 				AutoTagLogger.instance.logWarning("No notification provided");
 			}
@@ -325,13 +325,13 @@ public class OpenVpnConnection implements VpnConnection {
 	 * Converts each VpnStatus log item to text with the app context and forwards it as a
 	 * timestamped log.
 	 */
-	private class VpnStatusLogListener implements VpnStatus.d_2 {
+	private class VpnStatusLogListener implements VpnStatus.LogListener {
 		public VpnStatusLogListener() {
 		}
 
 		@Override
-		public void a(VpnStatus.LogItem message) {
-			TimestampedMessage timestampedMessage = new TimestampedMessage(message.a(getContext(OpenVpnConnection.this)));
+		public void newLog(VpnStatus.LogItem message) {
+			TimestampedMessage timestampedMessage = new TimestampedMessage(message.getString(getContext(OpenVpnConnection.this)));
 			getStateListener(OpenVpnConnection.this).notifyLog(timestampedMessage);
 		}
 		
@@ -346,14 +346,14 @@ public class OpenVpnConnection implements VpnConnection {
 
 		@Override
 		public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-			// Assumes the binder is OpenVpnService.a_2. Any other binder throws
+			// Assumes the binder is OpenVpnService.LocalBinder. Any other binder throws
 			// ClassCastException.
-			OpenVpnService.a_2 service = (OpenVpnService.a_2) iBinder;
-			setVpnService(OpenVpnConnection.this, service.a());
+			OpenVpnService.LocalBinder service = (OpenVpnService.LocalBinder) iBinder;
+			setVpnService(OpenVpnConnection.this, service.getService());
 			if (getVpnService(OpenVpnConnection.this) != null) {
 				// Puts the service in the foreground with the primary notification as soon as it
 				// is bound.
-				getVpnService(OpenVpnConnection.this).startForeground(getNotificationConfiguration(OpenVpnConnection.this).a(), getNotificationConfiguration(OpenVpnConnection.this).getNotification());
+				getVpnService(OpenVpnConnection.this).startForeground(getNotificationConfiguration(OpenVpnConnection.this).getNotificationId(), getNotificationConfiguration(OpenVpnConnection.this).getNotification());
 				AutoTagLogger.instance.logInfo("Binding Started");
 			}
 

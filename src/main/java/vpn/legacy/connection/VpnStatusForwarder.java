@@ -11,7 +11,7 @@ import de.blinkt.openvpn.core.VpnStatus;
 /**
  * Receives traffic and state callbacks from VpnStatus and passes them to the VpnStateManager.
  */
-public final class VpnStatusForwarder implements VpnStatus.a_2, VpnStatus.e_2 {
+public final class VpnStatusForwarder implements VpnStatus.ByteCountListener, VpnStatus.StateListener {
 	public final VpnStateManager trafficCallback;
 
 	public VpnStatusForwarder(VpnStateManager trafficCallback) {
@@ -19,7 +19,7 @@ public final class VpnStatusForwarder implements VpnStatus.a_2, VpnStatus.e_2 {
 	}
 
 	@Override
-	public void a(long down, long up, long downDiff, long upDiff) {
+	public void updateByteCount(long down, long up, long downDiff, long upDiff) {
 		AbstractVpnDataTransferred.Builder builder = AbstractVpnDataTransferred.builder();
 		builder.setDown(down);
 		builder.setUp(up);
@@ -31,7 +31,7 @@ public final class VpnStatusForwarder implements VpnStatus.a_2, VpnStatus.e_2 {
 	}
 
 	@Override
-	public void a(String logmessage, String localizedMessage, int resId, VpnStatus.b_2 level) {
+	public void updateState(String logmessage, String localizedMessage, int resId, VpnStatus.ConnectionStatus level) {
 		try {
 			VpnStateInfo info = VpnStateParser.parse(logmessage);
 			trafficCallback.notifyMessage(info.getVpnState(), info.getDetailedState());

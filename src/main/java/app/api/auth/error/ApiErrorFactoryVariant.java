@@ -4,8 +4,8 @@ import app.net.fetch.ResponseParseTransformer;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import j.c.o;
-import j.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.InputStream;
 
@@ -26,7 +26,7 @@ public class ApiErrorFactoryVariant extends ResponseParseTransformer<ResponseErr
   }
 
   @Override
-  public o<InputStream, h_2<ResponseError>> createStreamParser() {
+  public Func1<InputStream, Observable<ResponseError>> createStreamParser() {
     return ResponseErrorParser.instance;
   }
 

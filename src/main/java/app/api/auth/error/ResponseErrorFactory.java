@@ -4,8 +4,8 @@ import app.net.fetch.ResponseParseTransformer;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import j.c.o;
-import j.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.InputStream;
 
@@ -25,7 +25,7 @@ public class ResponseErrorFactory extends ResponseParseTransformer<ResponseError
   }
 
   @Override
-  public o<InputStream, h_2<ResponseError>> createStreamParser() {
+  public Func1<InputStream, Observable<ResponseError>> createStreamParser() {
     return ResponseErrorMapper.instance;
   }
 }

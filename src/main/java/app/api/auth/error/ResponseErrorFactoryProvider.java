@@ -1,6 +1,6 @@
 package app.api.auth.error;
 
-public final class ResponseErrorFactoryProvider implements c.a.b_2<ResponseErrorFactory> {
+public final class ResponseErrorFactoryProvider implements dagger.internal.Factory<ResponseErrorFactory> {
 
   public static final ResponseErrorFactoryProvider instance = new ResponseErrorFactoryProvider();
 

@@ -4,12 +4,12 @@ import app.net.fetch.JsonStreamParser;
 
 import com.cyvano.vpn.http.api.model.auth.ResponseError;
 
-import j.c.o;
-import j.h_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 import java.io.InputStream;
 
-public final class ResponseErrorReader<T, R> implements o<InputStream, h_2<ResponseError>> {
+public final class ResponseErrorReader<T, R> implements Func1<InputStream, Observable<ResponseError>> {
 
   /**
    * One shared instance; each call builds a fresh JSON parser.
@@ -17,7 +17,7 @@ public final class ResponseErrorReader<T, R> implements o<InputStream, h_2<Respo
   public static final ResponseErrorReader instance = new ResponseErrorReader();
 
   @Override
-  public final h_2<ResponseError> a(InputStream inputStream) {
+  public final Observable<ResponseError> call(InputStream inputStream) {
     return new JsonStreamParser<>(ResponseError.class).parse(inputStream);
   }
 }

@@ -2,7 +2,7 @@ package app.auth.provider.error;
 
 import app.vpn.error2.VpnException;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for auth failures; the message goes to the parent unchanged.
@@ -10,6 +10,6 @@ import f.c.b.h_2;
 public class AuthException extends VpnException {
     public AuthException(String message) {
         super(message);
-        h_2.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
     }
 }

@@ -4,7 +4,7 @@ import app.vpn.error.GenericVpnException;
 import app.vpn.error.VpnException;
 import app.vpn.client.domain.error.DomainException;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DefaultErrorMapper implements ErrorMapper {
 
@@ -13,7 +13,7 @@ public class DefaultErrorMapper implements ErrorMapper {
      * not attached.
      */
     public Throwable map(Throwable throwable) {
-        h_2.b(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         byte passThrough;
         if (throwable instanceof DomainException)  {
             passThrough = 1;

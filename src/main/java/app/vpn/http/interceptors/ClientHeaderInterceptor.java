@@ -1,10 +1,10 @@
 package app.vpn.http.interceptors;
 
-import f.c.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import g.A;
-import g.H;
-import g.K;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * This interceptor is responsible for adding [X-Client] and [X-Client-Version] information to
  * all outgoing requests.
  */
-public final class ClientHeaderInterceptor implements A {
+public final class ClientHeaderInterceptor implements Interceptor {
 
     public final String client;
     public final String clientVersion;
@@ -23,11 +23,11 @@ public final class ClientHeaderInterceptor implements A {
     }
 
     @Override
-    public K a(A.a_2 chain) throws IOException {
-        H.a_2 builder = chain.d().f();
-        builder.a("X-Client", client);
-        builder.a("X-Client-Version", clientVersion);
-        K response = chain.a(builder.a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("X-Client", client);
+        builder.header("X-Client-Version", clientVersion);
+        Response response = chain.proceed(builder.build());
         return response;
     }
 
@@ -39,7 +39,7 @@ public final class ClientHeaderInterceptor implements A {
         }
 
         /* synthetic */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

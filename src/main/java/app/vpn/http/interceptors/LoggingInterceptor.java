@@ -2,14 +2,14 @@ package app.vpn.http.interceptors;
 
 import app.log.AutoTagLogger;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.A;
-import g.H;
-import g.J;
-import g.K;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import h.g_2;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -17,29 +17,29 @@ import java.io.IOException;
  * This interceptor is responsible for logging out both sides
  * (outgoing and incoming) of an HTTP request
  */
-public final class LoggingInterceptor implements A {
+public final class LoggingInterceptor implements Interceptor {
 
     @Override
-    public K a(A.a_2 chain) throws IOException {
-        H request = chain.d();
-        g_2 buffer = new g_2();
-        if (h_2.a((Object) request.e(), (Object) "POST")) {
-            J body = request.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Buffer buffer = new Buffer();
+        if (Intrinsics.areEqual((Object) request.method(), (Object) "POST")) {
+            RequestBody body = request.body();
             if (body != null) {
-                body.a(buffer);
+                body.writeTo(buffer);
             }
         }
         AutoTagLogger.INSTANCE.logInfo("OkHttp Request \n%s \n%s \n%s \n%s",
-                "Url: " + request.g(),
-                "Using SSL: " + request.d(),
-                "Headers: " + request.c(),
-                "Body: " + buffer.n());
+                "Url: " + request.url(),
+                "Using SSL: " + request.isHttps(),
+                "Headers: " + request.headers(),
+                "Body: " + buffer.readUtf8());
 
-        K response = chain.a(request);
+        Response response = chain.proceed(request);
         AutoTagLogger.INSTANCE.logInfo("OkHttp Response \n%s \n%s \n%s",
-                "Response code: " + response.j(),
-                "Headers: " + response.l(),
-                "Body: " + response.m());
+                "Response code: " + response.code(),
+                "Headers: " + response.headers(),
+                "Body: " + response.body());
         return response;
     }
 }

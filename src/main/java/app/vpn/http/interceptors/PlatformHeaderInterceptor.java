@@ -1,10 +1,10 @@
 package app.vpn.http.interceptors;
 
-import f.c.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import g.A;
-import g.H;
-import g.K;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * This interceptor is responsible for adding [X-Platform] and [X-Platform-Version] information to
  * all outgoing requests.
  */
-public final class PlatformHeaderInterceptor implements A {
+public final class PlatformHeaderInterceptor implements Interceptor {
     /**
      * The platform that hosts the application
      */
@@ -28,11 +28,11 @@ public final class PlatformHeaderInterceptor implements A {
     }
 
     @Override
-    public K a(A.a_2 chain) throws IOException {
-        H.a_2 builder = chain.d().f();
-        builder.a("X-Platform", platform);
-        builder.a("X-Platform-Version", platformVersion);
-        K response = chain.a(builder.a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("X-Platform", platform);
+        builder.header("X-Platform-Version", platformVersion);
+        Response response = chain.proceed(builder.build());
         return response;
     }
 
@@ -44,7 +44,7 @@ public final class PlatformHeaderInterceptor implements A {
         }
 
         /* synthetic */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

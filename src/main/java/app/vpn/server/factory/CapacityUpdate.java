@@ -6,7 +6,7 @@ import com.cyvano.vpn.db.sqlite.models.Capacity;
 import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import com.cyvano.vpn.http.api.model.json.JsonServer;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class CapacityUpdate {
      * @param jsonServers server list parsed from the api
      * @return list of capacities that was stored
      */
-    public final h_2<List<Capacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
+    public final Observable<List<Capacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
         // There is one entry per server and protocol pair, so two servers with 3 and 1 protocols
         // give 4 entries. A server with no protocols adds nothing, and an empty server list still
         // reaches store() as an empty list.

@@ -2,7 +2,7 @@ package app.vpn.server.factory;
 
 import app.vpn.store.CapacityStore;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new CapacityUpdate on each get(), taking the CapacityStore from its provider at that
  * time.
  */
-public final class CapacityUpdate_Factory implements b_2<CapacityUpdate> {
+public final class CapacityUpdate_Factory implements Factory<CapacityUpdate> {
   public final Provider<CapacityStore> storeCapacityProvider;
 
   public CapacityUpdate_Factory(Provider<CapacityStore> storeCapacityProvider) {

@@ -7,7 +7,7 @@ import app.vpn.store.PopStore;
 import com.cyvano.vpn.http.api.model.json.JsonServer;
 import com.cyvano.vpn.models.Pop;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class PopUpdate {
      * @param serverList - server list parsed from the api
      * @return list of pops that was stored
      */
-    public final h_2<List<Pop>> updatePops(List<? extends JsonServer> serverList) {
+    public final Observable<List<Pop>> updatePops(List<? extends JsonServer> serverList) {
         return storePops.store(generatePops(serverList));
     }
 

@@ -4,14 +4,14 @@ import app.db.dao.PopDao;
 import app.storage.sql.DatabaseManager;
 import app.vpn.store.PopStore;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new PopUpdate on each get(), taking from all three providers at that moment.
  */
-public final class PopUpdate_Factory implements b_2<PopUpdate> {
+public final class PopUpdate_Factory implements Factory<PopUpdate> {
   public final Provider<PopStore> storePopsProvider;
 
   public final Provider<DatabaseManager> getDatabaseProvider;

@@ -5,7 +5,7 @@ import app.vpn.store.ProtocolStore;
 import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import com.cyvano.vpn.models.Protocol;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -26,16 +26,16 @@ public class ProtocolUpdate {
      * @param jsonProtocols protocol list parsed from the api
      * @return list of protocols that was stored
      */
-    public h_2<List<Protocol>> updateProtocols(List<JsonProtocol> jsonProtocols) {
+    public Observable<List<Protocol>> updateProtocols(List<JsonProtocol> jsonProtocols) {
         // Copies into a new List<Protocol>, which JsonProtocol entries can join, so the list fits
         // ProtocolStore.store. The caller's list is never the one handed to storage.
-        return h_2.c(jsonProtocols)
-                  .e(jsonProtocolsLocal -> {
+        return Observable.just(jsonProtocols)
+                  .map(jsonProtocolsLocal -> {
                       List<Protocol> protocols = new LinkedList<>();
                       protocols.addAll(jsonProtocolsLocal);
                       return protocols;
                   })
-                  .c(storeProtocols::store);
+                  .flatMap(storeProtocols::store);
     }
 
 }

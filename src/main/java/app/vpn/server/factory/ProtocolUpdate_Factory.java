@@ -2,7 +2,7 @@ package app.vpn.server.factory;
 
 import app.vpn.store.ProtocolStore;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new ProtocolUpdate on each get(), taking the ProtocolStore from its provider at that
  * time.
  */
-public final class ProtocolUpdate_Factory implements b_2<ProtocolUpdate> {
+public final class ProtocolUpdate_Factory implements Factory<ProtocolUpdate> {
   public final Provider<ProtocolStore> storeProtocolsProvider;
 
   public ProtocolUpdate_Factory(Provider<ProtocolStore> storeProtocolsProvider) {

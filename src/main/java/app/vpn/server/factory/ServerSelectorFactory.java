@@ -4,7 +4,7 @@ import app.db.dao.ServerDao;
 import app.storage.sql.DatabaseManager;
 import app.vpn.store.ServerStore;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds providers rather than instances, so every get() call asks all three providers again and
  * builds a new ServerUpdate.
  */
-public final class ServerSelectorFactory implements b_2<ServerUpdate> {
+public final class ServerSelectorFactory implements Factory<ServerUpdate> {
     public final Provider<DatabaseManager> stateManagerProvider;
     public final Provider<ServerStore> popDataProvider;
     public final Provider<ServerDao> repositoryProvider;

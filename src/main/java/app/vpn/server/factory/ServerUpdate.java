@@ -7,7 +7,7 @@ import app.vpn.store.ServerStore;
 import com.cyvano.vpn.http.api.model.json.JsonServer;
 import com.cyvano.vpn.models.Server;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -29,23 +29,23 @@ public class ServerUpdate {
     /**
      * Writes a single server with storeServer and yields the same Server object it was given.
      */
-    public h_2<Server> updateServer(final Server server) {
+    public Observable<Server> updateServer(final Server server) {
         return getDatabase.asObservable()
-                          .e(sqlDatabase -> {
+                          .map(sqlDatabase -> {
                               serverDao.storeServer(sqlDatabase, server);
                               return server;
                           });
     }
 
-    public h_2<List<Server>> updateServers(List<JsonServer> jsonServers) {
+    public Observable<List<Server>> updateServers(List<JsonServer> jsonServers) {
         // The copy into a new List<Server> widens the element type for ServerStore.store. The
         // caller's list is only read, never passed to storage.
-        return h_2.c(jsonServers)
-                  .e(jsonServerLocal -> {
+        return Observable.just(jsonServers)
+                  .map(jsonServerLocal -> {
                       List<Server> servers = new LinkedList<>();
                       servers.addAll(jsonServerLocal);
                       return servers;
                   })
-                  .c(storeServers::store);
+                  .flatMap(storeServers::store);
     }
 }

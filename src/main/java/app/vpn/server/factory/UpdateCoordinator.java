@@ -7,7 +7,7 @@ import app.vpn.update.UpdateFromApiFunction;
 import app.vpn.update.UpdateProtocolsFunction;
 import app.vpn.update.UpdateServersFunction;
 
-import j.h_2;
+import rx.Observable;
 
 import javax.inject.Inject;
 
@@ -46,16 +46,16 @@ public final class UpdateCoordinator {
     /**
      * Full update: the database from asObservable() goes through apiUpdateFunction.
      */
-    public final h_2<Boolean> updateAll() {
+    public final Observable<Boolean> updateAll() {
         return getDatabase.asObservable() //
-                .c(apiUpdateFunction);
+                .flatMap(apiUpdateFunction);
     }
 
     /**
      * Same pattern, but only apiUpdateServersFunction takes part in this call.
      */
-    public final h_2<Boolean> updateServers() {
+    public final Observable<Boolean> updateServers() {
         return getDatabase.asObservable() //
-                .c(apiUpdateServersFunction);
+                .flatMap(apiUpdateServersFunction);
     }
 }

@@ -9,7 +9,7 @@ import com.cyvano.vpn.models.Server;
 
 import dagger.Lazy;
 
-import j.h_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class UpdateDispatcher {
      * @param serverList - list parsed from the api
      * @return Server List that was stored in the database
      */
-    public final h_2<List<Server>> updateServers(List<? extends JsonServer> serverList) {
+    public final Observable<List<Server>> updateServers(List<? extends JsonServer> serverList) {
         // The unchecked cast is needed because ServerUpdate.updateServers takes List<JsonServer>.
         // That method only copies from the list and never adds to it.
         return updateServersLazy.get().updateServers((List<JsonServer>) serverList);
@@ -51,7 +51,7 @@ public final class UpdateDispatcher {
      * @param serverList - list parsed from the api
      * @return Pop List that was stored in the database
      */
-    public final h_2<List<Pop>> updatePops(List<? extends JsonServer> serverList) {
+    public final Observable<List<Pop>> updatePops(List<? extends JsonServer> serverList) {
         // PopUpdate accepts the wildcard list directly, so no cast is needed here.
         return updatePopsLazy.get().updatePops(serverList);
     }
@@ -60,7 +60,7 @@ public final class UpdateDispatcher {
      * @param jsonProtocols - protocol list parsed from the api
      * @return Protocol List that was stored in the database
      */
-    public final h_2<List<Protocol>> updateProtocols(List<? extends JsonProtocol> jsonProtocols) {
+    public final Observable<List<Protocol>> updateProtocols(List<? extends JsonProtocol> jsonProtocols) {
         // Same unchecked cast for protocols. ProtocolUpdate.updateProtocols likewise only reads
         // the list into a new one.
         return updateProtocolsLazy.get().updateProtocols((List<JsonProtocol>) jsonProtocols);
@@ -70,7 +70,7 @@ public final class UpdateDispatcher {
      * @param jsonServers - list parsed from the api
      * @return save to the database and returns the list of Capacity objects
      */
-    public final h_2<List<Capacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
+    public final Observable<List<Capacity>> updateCapacity(List<? extends JsonServer> jsonServers) {
         return updateCapacityLazy.get().updateCapacity(jsonServers);
     }
 

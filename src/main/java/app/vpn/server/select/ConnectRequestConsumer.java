@@ -5,7 +5,7 @@ import app.servers.row.CountryRowItem;
 import app.servers.row.RowItem;
 import app.vpn.model.ServerLocation;
 
-public final class ConnectRequestConsumer<T> implements e.b.d.e_2<Boolean> {
+public final class ConnectRequestConsumer<T> implements io.reactivex.functions.Consumer<Boolean> {
     public final ServerListController presenter;
     public final RowItem server;
 
@@ -16,7 +16,7 @@ public final class ConnectRequestConsumer<T> implements e.b.d.e_2<Boolean> {
 
     @Override
     public final void accept(Boolean bool) {
-        f.c.b.h_2.a((Object) bool, "shouldConnectToVpn");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "shouldConnectToVpn");
         // True shows the row as selected and stops there. False opens connection settings for the
         // row's location instead.
         if (bool.booleanValue()) {
@@ -36,7 +36,7 @@ public final class ConnectRequestConsumer<T> implements e.b.d.e_2<Boolean> {
         } else if (rowItem instanceof CityRowItem) {
             location = ((CityRowItem) rowItem).getLocation();
         } else {
-            throw new f.d_2(null, 1, null);
+            throw new kotlin.NotImplementedError(null, 1, null);
         }
         ServerListView serverListView2 = (ServerListView) this.presenter.getView();
         if (serverListView2 != null) {

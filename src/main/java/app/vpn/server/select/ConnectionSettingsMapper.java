@@ -3,7 +3,7 @@ package app.vpn.server.select;
 import app.servers.row.RowItem;
 import app.vpn.model.Tokens.AccessToken;
 
-public final class ConnectionSettingsMapper<T, R> implements e.b.d.f_2 {
+public final class ConnectionSettingsMapper<T, R> implements io.reactivex.functions.Function {
     public final ServerListController presenter;
 
     public ConnectionSettingsMapper(ServerListController serverListController) {
@@ -14,9 +14,9 @@ public final class ConnectionSettingsMapper<T, R> implements e.b.d.f_2 {
      * Builds the row for these settings via the controller's toRowItem. The Object overload below
      * casts and delegates here.
      */
-    public final e.b.t<RowItem> apply(AccessToken accessToken) {
-        f.c.b.h_2.b(accessToken, "connectionSettings");
-        return e.b.t.a(ServerListController.toRowItem(this.presenter, accessToken));
+    public final io.reactivex.Single<RowItem> apply(AccessToken accessToken) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(accessToken, "connectionSettings");
+        return io.reactivex.Single.just(ServerListController.toRowItem(this.presenter, accessToken));
     }
 
     @Override

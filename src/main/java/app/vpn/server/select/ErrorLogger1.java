@@ -1,11 +1,11 @@
 package app.vpn.server.select;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 /**
- * One stateless shared instance; every throwable goes unchanged to b_2.a.
+ * One stateless shared instance; every throwable goes unchanged to Timber.a.
  */
-public final class ErrorLogger1<T> implements e.b.d.e_2<Throwable> {
+public final class ErrorLogger1<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorLogger1 INSTANCE = new ErrorLogger1();
 
     public ErrorLogger1() {
@@ -13,6 +13,6 @@ public final class ErrorLogger1<T> implements e.b.d.e_2<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        b_2.a(error);
+        Timber.e(error);
     }
 }

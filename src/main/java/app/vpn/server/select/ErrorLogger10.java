@@ -1,10 +1,10 @@
 package app.vpn.server.select;
 
-import k.a.b_2;
+import timber.log.Timber;
 
-public final class ErrorLogger10<T> implements e.b.d.e_2<Throwable> {
+public final class ErrorLogger10<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * One shared stateless instance; throwables pass unchanged to b_2.a.
+     * One shared stateless instance; throwables pass unchanged to Timber.a.
      */
     public static final ErrorLogger10 INSTANCE = new ErrorLogger10();
 
@@ -13,6 +13,6 @@ public final class ErrorLogger10<T> implements e.b.d.e_2<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        b_2.a(error);
+        Timber.e(error);
     }
 }

@@ -1,10 +1,10 @@
 package app.vpn.server.select;
 
-import k.a.b_2;
+import timber.log.Timber;
 
-public final class ErrorLogger13<T> implements e.b.d.e_2<Throwable> {
+public final class ErrorLogger13<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * One shared instance without state; throwables go unchanged to b_2.a.
+     * One shared instance without state; throwables go unchanged to Timber.a.
      */
     public static final ErrorLogger13 INSTANCE = new ErrorLogger13();
 
@@ -13,6 +13,6 @@ public final class ErrorLogger13<T> implements e.b.d.e_2<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        b_2.a(error);
+        Timber.e(error);
     }
 }

@@ -1,10 +1,10 @@
 package app.vpn.server.select;
 
-import k.a.b_2;
+import timber.log.Timber;
 
-public final class ErrorLogger3<T> implements e.b.d.e_2<Throwable> {
+public final class ErrorLogger3<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Shared stateless instance that hands every throwable straight to b_2.a.
+     * Shared stateless instance that hands every throwable straight to Timber.a.
      */
     public static final ErrorLogger3 INSTANCE = new ErrorLogger3();
 
@@ -13,6 +13,6 @@ public final class ErrorLogger3<T> implements e.b.d.e_2<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        b_2.a(error);
+        Timber.e(error);
     }
 }

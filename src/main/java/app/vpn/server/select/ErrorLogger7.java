@@ -1,8 +1,8 @@
 package app.vpn.server.select;
 
-import k.a.b_2;
+import timber.log.Timber;
 
-public final class ErrorLogger7<T> implements e.b.d.e_2<Throwable> {
+public final class ErrorLogger7<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorLogger7 INSTANCE = new ErrorLogger7();
 
     public ErrorLogger7() {
@@ -10,6 +10,6 @@ public final class ErrorLogger7<T> implements e.b.d.e_2<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        b_2.a(error);
+        Timber.e(error);
     }
 }

@@ -1,10 +1,10 @@
 package app.vpn.server.select;
 
-import k.a.b_2;
+import timber.log.Timber;
 
-public final class ErrorLogger9<T> implements e.b.d.e_2<Throwable> {
+public final class ErrorLogger9<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Stateless single instance forwarding each throwable unchanged to b_2.a.
+     * Stateless single instance forwarding each throwable unchanged to Timber.a.
      */
     public static final ErrorLogger9 INSTANCE = new ErrorLogger9();
 
@@ -13,6 +13,6 @@ public final class ErrorLogger9<T> implements e.b.d.e_2<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        b_2.a(error);
+        Timber.e(error);
     }
 }

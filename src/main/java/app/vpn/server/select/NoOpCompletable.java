@@ -1,6 +1,6 @@
 package app.vpn.server.select;
 
-public final class NoOpCompletable implements e.b.d.a_2 {
+public final class NoOpCompletable implements io.reactivex.functions.Action {
     /**
      * Running it does nothing. One shared instance suffices because it holds no state.
      */

@@ -1,6 +1,6 @@
 package app.vpn.server.select;
 
-public final class RefreshServerListRunnable implements e.b.d.a_2 {
+public final class RefreshServerListRunnable implements io.reactivex.functions.Action {
     public final ServerListController presenter;
 
     public RefreshServerListRunnable(ServerListController serverListController) {

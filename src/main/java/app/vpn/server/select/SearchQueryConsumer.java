@@ -1,6 +1,6 @@
 package app.vpn.server.select;
 
-public final class SearchQueryConsumer<T> implements e.b.d.e_2<CharSequence> {
+public final class SearchQueryConsumer<T> implements io.reactivex.functions.Consumer<CharSequence> {
     public final ServerListFragment view;
 
     public SearchQueryConsumer(ServerListFragment serverListFragment) {

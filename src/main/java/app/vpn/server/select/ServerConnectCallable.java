@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import java.util.concurrent.Callable;
 
-public final class ServerConnectCallable<V> implements Callable<e.b.e_2> {
+public final class ServerConnectCallable<V> implements Callable<io.reactivex.CompletableSource> {
     public final ServerListController presenter;
     public final String serverId;
 
@@ -12,8 +12,8 @@ public final class ServerConnectCallable<V> implements Callable<e.b.e_2> {
     }
 
     @Override
-    public final e.b.a_2 call() {
+    public final io.reactivex.Completable call() {
         ServerListController.connectServer(this.presenter, this.serverId);
-        return e.b.a_2.b();
+        return io.reactivex.Completable.complete();
     }
 }

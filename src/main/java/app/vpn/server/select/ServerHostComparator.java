@@ -13,8 +13,8 @@ public final class ServerHostComparator<T> implements Comparator<CountryRowItem>
 
     @Override
     public final int compare(CountryRowItem countryRowItem, CountryRowItem countryRowItem2) {
-        boolean firstMatches = f.h.n.a(countryRowItem.getLocation().getCountry(), this.query, true);
-        boolean secondMatches = f.h.n.a(countryRowItem2.getLocation().getCountry(), this.query, true);
+        boolean firstMatches = kotlin.text.StringsKt.startsWith(countryRowItem.getLocation().getCountry(), this.query, true);
+        boolean secondMatches = kotlin.text.StringsKt.startsWith(countryRowItem2.getLocation().getCountry(), this.query, true);
         // Gives -1 when only the first matches, 1 when only the second does, and otherwise 0. A
         // stable sort therefore keeps equal rows in their order.
         if (!firstMatches || secondMatches) {

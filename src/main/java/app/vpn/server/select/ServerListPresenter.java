@@ -25,7 +25,7 @@ public interface ServerListPresenter extends BasePresenter<ServerListView> {
         }
 
         public static void attachView(ServerListPresenter serverListPresenter, ServerListView serverListView) {
-            f.c.b.h_2.b(serverListView, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(serverListView, "view");
             BasePresenter.BasePresenterDefaults.attachView(serverListPresenter, serverListView);
         }
 

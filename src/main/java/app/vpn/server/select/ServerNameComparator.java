@@ -17,13 +17,13 @@ public final class ServerNameComparator<T> implements Comparator<CityRowItem> {
         // throw null raises a NullPointerException.
         String firstCity = cityRowItem.getLocation().getCity();
         if (firstCity == null) {
-            f.c.b.h_2.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
-        boolean firstMatches = f.h.n.a(firstCity, this.query, true);
+        boolean firstMatches = kotlin.text.StringsKt.startsWith(firstCity, this.query, true);
         String city = cityRowItem2.getLocation().getCity();
         if (city != null) {
-            boolean secondMatches = f.h.n.a(city, this.query, true);
+            boolean secondMatches = kotlin.text.StringsKt.startsWith(city, this.query, true);
             // Gives -1 when only the first row matches, 1 when only the second does, and otherwise
             // 0.
             if (!firstMatches || secondMatches) {
@@ -31,7 +31,7 @@ public final class ServerNameComparator<T> implements Comparator<CityRowItem> {
             }
             return -1;
         }
-        f.c.b.h_2.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.servers.row.FastestRowItem;
 
-public final class ShowServerRunnable implements e.b.d.a_2 {
+public final class ShowServerRunnable implements io.reactivex.functions.Action {
     public final ServerListController presenter;
     public final FastestRowItem server;
 

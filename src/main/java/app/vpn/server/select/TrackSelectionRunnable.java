@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.wiring.events.AppEvent.ConnectionEvent;
 
-public final class TrackSelectionRunnable implements e.b.d.a_2 {
+public final class TrackSelectionRunnable implements io.reactivex.functions.Action {
     public final ServerListController presenter;
 
     public TrackSelectionRunnable(ServerListController serverListController) {

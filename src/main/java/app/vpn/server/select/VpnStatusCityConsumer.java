@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.servers.row.CityRowItem;
 
-public final class VpnStatusCityConsumer<T> implements e.b.d.e_2<Boolean> {
+public final class VpnStatusCityConsumer<T> implements io.reactivex.functions.Consumer<Boolean> {
     public final ServerListController presenter;
     public final CityRowItem server;
 
@@ -17,7 +17,7 @@ public final class VpnStatusCityConsumer<T> implements e.b.d.e_2<Boolean> {
         // updateVpnConnected is reached.
         ServerListController serverListController = this.presenter;
         CityRowItem cityRowItem = this.server;
-        f.c.b.h_2.a((Object) bool, "isVpnConnected");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "isVpnConnected");
         ServerListController.updateVpnConnected(serverListController, cityRowItem, bool.booleanValue());
     }
 }

@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.servers.row.RowItem;
 
-public final class VpnStatusConsumer<T> implements e.b.d.e_2<Boolean> {
+public final class VpnStatusConsumer<T> implements io.reactivex.functions.Consumer<Boolean> {
     public final ServerListController presenter;
     public final RowItem server;
 
@@ -17,7 +17,7 @@ public final class VpnStatusConsumer<T> implements e.b.d.e_2<Boolean> {
         // updateVpnConnected, because unboxing it would throw.
         ServerListController serverListController = this.presenter;
         RowItem rowItem = this.server;
-        f.c.b.h_2.a((Object) bool, "isVpnConnected");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "isVpnConnected");
         ServerListController.updateVpnConnected(serverListController, rowItem, bool.booleanValue());
     }
 }

@@ -86,14 +86,14 @@ public final class StrongSwanVpnConnection implements VpnConnection, VpnStateSer
     public void setVpnStateService(@Nullable VpnStateService service) {
         VpnStateService stateService = vpnStateService;
         if (stateService != null) {
-            stateService.b(this);
+            stateService.unregisterListener(this);
         }
 
         // A null service leaves only the previous instance touched; nothing new is attached.
         vpnStateService = service;
         stateService = vpnStateService;
         if (stateService != null) {
-            stateService.a(this);
+            stateService.registerListener(this);
         }
 
     }
@@ -132,7 +132,7 @@ public final class StrongSwanVpnConnection implements VpnConnection, VpnStateSer
             VpnStateService serviceInstance = vpnStateService;
             if (serviceInstance != null) {
                 // Called while the service is still bound, before the connection is released.
-                serviceInstance.a();
+                serviceInstance.disconnect();
             }
 
             // Unbinding does not trigger onServiceDisconnected, so vpnStateService keeps its last

@@ -23,8 +23,8 @@ public final class VpnServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(@Nullable ComponentName name, @NonNull IBinder service) {
         Intrinsics.checkParameterIsNotNull(service, "service");
-        // Any binder not of type VpnStateService.a_2 fails here with ClassCastException.
-        stateHolder.setVpnStateService(((org.strongswan.android.logic.VpnStateService.a_2)service).a());
+        // Any binder not of type VpnStateService.LocalBinder fails here with ClassCastException.
+        stateHolder.setVpnStateService(((org.strongswan.android.logic.VpnStateService.LocalBinder)service).getService());
     }
 
     @Override

@@ -13,21 +13,21 @@ import app.wiring.NotificationHelper;
 import app.vpn.core.ui.di.AppInjector;
 import app.vpn.core.ui.di.component.Injector;
 
-import b.c.a.a.l;
-import b.d.f.a.a.c_2;
+import com.evernote.android.job.JobManager;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.velvivia.consumervpn.presentation.util.AppLifecycleObserver;
 
-import e.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
-import f.c.b.e_2;
-import f.c.b.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
 public final class App extends Application {
     public static App instance;
-    public static final Companion Companion = new Companion((e_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     @Inject
     public UserPreferences jobCreator;
@@ -49,10 +49,10 @@ public final class App extends Application {
         // Set before the guard, so getInstance returns this object even when setup is skipped.
         App.instance = this;
         // When this check is true, none of the setup runs and the injected fields stay null.
-        if (!b.j.b.a_2.a((Context) this)) {
-            b.j.b.a_2.a(this);
-            f_2.a(this, new b.a.a.a_2());
-            c_2.a(this);
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) {
+            com.squareup.leakcanary.LeakCanary.install(this);
+            Fabric.with(this, new com.crashlytics.android.Crashlytics());
+            Fresco.initialize(this);
             // Injection needs the component created by init, so these steps keep this order.
             AppInjector.INSTANCE.init(this);
             Injector injector = AppInjector.INSTANCE.getComponent();
@@ -60,21 +60,21 @@ public final class App extends Application {
                 injector.inject(this);
             }
 
-            l jobManager = l.a(this);
+            JobManager jobManager = JobManager.create(this);
             UserPreferences jobCreator = this.jobCreator;
             if (jobCreator == null) {
-                h_2.c("jobCreator");
+                Intrinsics.throwUninitializedPropertyAccessException("jobCreator");
                 throw null;
             }
 
             // Registered only after injection has filled jobCreator and the null check has passed.
-            jobManager.a(jobCreator);
+            jobManager.addJobCreator(jobCreator);
             LifecycleOwner owner = ProcessLifecycleOwner.get();
-            h_2.a(owner, "ProcessLifecycleOwner.get()");
+            Intrinsics.checkExpressionValueIsNotNull(owner, "ProcessLifecycleOwner.get()");
             Lifecycle lifecycle = owner.getLifecycle();
             AppLifecycleObserver appLifecycleObserver = this.appLifecycleObserver;
             if (appLifecycleObserver == null) {
-                h_2.c("appLifecycleObserver");
+                Intrinsics.throwUninitializedPropertyAccessException("appLifecycleObserver");
                 throw null;
             }
             // The observer is added to the process-wide lifecycle, not to a single activity.
@@ -89,7 +89,7 @@ public final class App extends Application {
         public final App getInstance() {
             App app = App.getInstance();
             if (app == null) {
-                h_2.c("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
 
@@ -99,7 +99,7 @@ public final class App extends Application {
         public Companion() {
         }
 
-        public Companion(e_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import app.vpn.core.ui.di.component.Injector;
 
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public final class StartupReceiver extends BroadcastReceiver {
 
             ConnectionManager service = this.service;
             if (service == null) {
-                h_2.c("service");
+                Intrinsics.throwUninitializedPropertyAccessException("service");
                 // If the preceding call returns, throw null raises a NullPointerException, so the
                 // receiver never continues without a service.
                 throw null;
@@ -44,7 +44,7 @@ public final class StartupReceiver extends BroadcastReceiver {
             // Settings are read for every broadcast that reaches here. The splash screen opens
             // only for BOOT_COMPLETED with start-on-boot enabled.
             Tokens.ConnectionInfo connectionInfo = (Tokens.ConnectionInfo) service.getSettings().get();
-            if (connectionInfo.isStartOnBootEnabled() && h_2.a("android.intent.action.BOOT_COMPLETED", (Object) intent.getAction())) {
+            if (connectionInfo.isStartOnBootEnabled() && Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", (Object) intent.getAction())) {
                 Intent splashIntent = new Intent(context, SplashActivity.class);
                 // Needed because the activity is started from a receiver context, not from an
                 // activity.

@@ -10,7 +10,7 @@ import app.vpn.connection2.VpnConnectionService;
 import app.vpn.core.ui.di.AppInjector;
 import app.vpn.core.ui.di.component.Injector;
 
-import f.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public final class VpnReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        h_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Intents without an action are ignored.
         if (intent != null && intent.getAction() != null) {
             Injector injector = AppInjector.INSTANCE.getComponent();
@@ -41,13 +41,13 @@ public final class VpnReceiver extends BroadcastReceiver {
                         if (action.equals("com.velvivia.consumervpn.presentation.ACTION_DISCONNECT")) {
                             VpnConnectionService service = this.service;
                             if (service == null) {
-                                h_2.c("service");
+                                Intrinsics.throwUninitializedPropertyAccessException("service");
                                 // If the preceding call returns, throw null raises a
                                 // NullPointerException instead of acting without a service.
                                 throw null;
                             }
 
-                            h_2.a(service.disconnect().a(DisconnectSuccess.INSTANCE, DisconnectError.INSTANCE), "service.disconnect()\n   …                       })");
+                            Intrinsics.checkExpressionValueIsNotNull(service.disconnect().subscribe(DisconnectSuccess.INSTANCE, DisconnectError.INSTANCE), "service.disconnect()\n   …                       })");
                         }
                 }
             }

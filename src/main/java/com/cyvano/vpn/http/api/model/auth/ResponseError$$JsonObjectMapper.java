@@ -15,20 +15,20 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
   @Override
   public ResponseError parse(JsonParser jsonParser) throws IOException {
     ResponseError instance = new ResponseError();
-    if (jsonParser.k() == null) {
-      jsonParser.v();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object gives null, not an empty ResponseError, so callers must be
     // ready for null.
-    if (jsonParser.k() != JsonToken.START_OBJECT) {
-      jsonParser.w();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.v() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.j();
-      jsonParser.v();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.w();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,7 +36,7 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
   @Override
   public void parseField(ResponseError instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("code".equals(fieldName)) {
-      instance.setCode(jsonParser.t());
+      instance.setCode(jsonParser.getValueAsInt());
     } else if ("reason".equals(fieldName)) {
       instance.setReason(jsonParser.getValueAsString(null));
     }
@@ -45,7 +45,7 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
   @Override
   public void serialize(ResponseError object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.m();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("code", object.getCode());
     // A null reason is left out entirely. Code is always written, as 0 when unset.
@@ -53,7 +53,7 @@ public final class ResponseError$$JsonObjectMapper extends JsonMapper<ResponseEr
       jsonGenerator.writeStringField("reason", object.getReason());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.j();
+      jsonGenerator.writeEndObject();
     }
   }
 }

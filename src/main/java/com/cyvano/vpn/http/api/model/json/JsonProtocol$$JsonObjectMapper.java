@@ -15,20 +15,20 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
   @Override
   public JsonProtocol parse(JsonParser jsonParser) throws IOException {
     JsonProtocol instance = new JsonProtocol();
-    if (jsonParser.k() == null) {
-      jsonParser.v();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object, such as null or a number inside an array, gives null instead
     // of a JsonProtocol.
-    if (jsonParser.k() != JsonToken.START_OBJECT) {
-      jsonParser.w();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.v() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.j();
-      jsonParser.v();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.w();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,24 +36,24 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
   @Override
   public void parseField(JsonProtocol instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("capacity".equals(fieldName)) {
-      instance.capacity = jsonParser.t();
+      instance.capacity = jsonParser.getValueAsInt();
     } else if ("cipher".equals(fieldName)) {
       instance.cipher = jsonParser.getValueAsString(null);
     } else if ("ikev2_hostname".equals(fieldName)) {
       // A JSON null here replaces the "" default with null, and serialize then leaves the key out.
       instance.ikev2Hostname = jsonParser.getValueAsString(null);
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.t();
+      instance.id = jsonParser.getValueAsInt();
     } else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString(null);
     } else if ("port".equals(fieldName)) {
-      instance.port = jsonParser.t();
+      instance.port = jsonParser.getValueAsInt();
     } else if ("protocol".equals(fieldName)) {
       instance.protocol = jsonParser.getValueAsString(null);
     } else if ("ikev2_remote_id".equals(fieldName)) {
       instance.ikev2RemoteId = jsonParser.getValueAsString(null);
     } else if ("scramble_enabled".equals(fieldName)) {
-      instance.scrambleEnabled = jsonParser.r();
+      instance.scrambleEnabled = jsonParser.getValueAsBoolean();
     } else if ("scramble_word".equals(fieldName)) {
       instance.scrambleWord = jsonParser.getValueAsString(null);
     }
@@ -62,7 +62,7 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
   @Override
   public void serialize(JsonProtocol object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.m();
+      jsonGenerator.writeStartObject();
     }
     // Output goes through the getters, so a subclass that overrides getHostname or getRemoteId
     // changes what is written under the ikev2 keys. Number and boolean fields are always written,
@@ -90,7 +90,7 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
       jsonGenerator.writeStringField("scramble_word", object.getScrambleWord());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.j();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -16,18 +16,18 @@ public final class JsonProtocolList$$JsonObjectMapper extends JsonMapper<JsonPro
   @Override
   public JsonProtocolList parse(JsonParser jsonParser) throws IOException {
     JsonProtocolList instance = new JsonProtocolList();
-    if (jsonParser.k() == null) {
-      jsonParser.v();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.k() != JsonToken.START_OBJECT) {
-      jsonParser.w();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.v() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.j();
-      jsonParser.v();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.w();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,9 +38,9 @@ public final class JsonProtocolList$$JsonObjectMapper extends JsonMapper<JsonPro
       ArrayList<JsonProtocol> collection1;
       // Any value other than an array, JSON null included, leaves protocols null. An empty array
       // gives an empty list.
-      if (jsonParser.k() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         collection1 = new ArrayList<JsonProtocol>();
-        while (jsonParser.v() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // An element that is not an object is still added, as null, so the list may hold nulls.
           JsonProtocol item1 = COM_CYVANO_VPN_HTTP_API_MODEL_JSON_JSONPROTOCOL__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(item1);
@@ -55,23 +55,23 @@ public final class JsonProtocolList$$JsonObjectMapper extends JsonMapper<JsonPro
   @Override
   public void serialize(JsonProtocolList object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.m();
+      jsonGenerator.writeStartObject();
     }
     List<JsonProtocol> lists = object.getProtocols();
     // A null list leaves the key out. Null elements are skipped, so those entries are not written
     // back.
     if (lists != null) {
-      jsonGenerator.c("protocols");
-      jsonGenerator.l();
+      jsonGenerator.writeFieldName("protocols");
+      jsonGenerator.writeStartArray();
       for (JsonProtocol element : lists) {
         if (element != null) {
           COM_CYVANO_VPN_HTTP_API_MODEL_JSON_JSONPROTOCOL__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
-      jsonGenerator.i();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.j();
+      jsonGenerator.writeEndObject();
     }
   }
 }

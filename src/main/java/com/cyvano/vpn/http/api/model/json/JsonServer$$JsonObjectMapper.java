@@ -20,20 +20,20 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
   @Override
   public JsonServer parse(JsonParser jsonParser) throws IOException {
     JsonServer instance = new JsonServer();
-    if (jsonParser.k() == null) {
-      jsonParser.v();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything but a JSON object gives null, which is how a server list can end up holding null
     // entries.
-    if (jsonParser.k() != JsonToken.START_OBJECT) {
-      jsonParser.w();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.v() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.j();
-      jsonParser.v();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.w();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -45,15 +45,15 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
     } else if ("country".equals(fieldName)) {
       instance.country = jsonParser.getValueAsString(null);
     } else if ("exists".equals(fieldName)) {
-      instance.exists = jsonParser.r();
+      instance.exists = jsonParser.getValueAsBoolean();
     } else if ("ip_address".equals(fieldName)) {
       instance.ipAddress = jsonParser.getValueAsString(null);
     } else if ("latitude".equals(fieldName)) {
-      instance.latitude = jsonParser.s();
+      instance.latitude = jsonParser.getValueAsDouble();
     } else if ("longitude".equals(fieldName)) {
-      instance.longitude = jsonParser.s();
+      instance.longitude = jsonParser.getValueAsDouble();
     } else if ("maintenance".equals(fieldName)) {
-      instance.maintenance = jsonParser.r();
+      instance.maintenance = jsonParser.getValueAsBoolean();
     } else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString(null);
     } else if ("pop".equals(fieldName)) {
@@ -61,9 +61,9 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
     } else if ("protocols".equals(fieldName)) {
       // A protocols value that is not an array, JSON null included, sets the list to null. Each
       // element that is not an object becomes a null entry.
-      if (jsonParser.k() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<JsonProtocol> collection = new ArrayList<JsonProtocol>();
-        while (jsonParser.v() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           JsonProtocol item1 = COM_CYVANO_VPN_HTTP_API_MODEL_JSON_JSONPROTOCOL__JSONOBJECTMAPPER.parse(jsonParser);
           collection.add(item1);
         }
@@ -72,14 +72,14 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
         instance.protocols = null;
       }
     } else if ("scheduled_maintenance".equals(fieldName)) {
-      instance.scheduledMaintenance = jsonParser.u();
+      instance.scheduledMaintenance = jsonParser.getValueAsLong();
     }
   }
 
   @Override
   public void serialize(JsonServer object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.m();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCity() != null) {
       jsonGenerator.writeStringField("city", object.getCity());
@@ -106,18 +106,18 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
     // A null protocol list leaves the key out and null entries are dropped, so parsing and then
     // serializing does not always reproduce the input.
     if (lists != null) {
-      jsonGenerator.c("protocols");
-      jsonGenerator.l();
+      jsonGenerator.writeFieldName("protocols");
+      jsonGenerator.writeStartArray();
       for (JsonProtocol element : lists) {
         if (element != null) {
           COM_CYVANO_VPN_HTTP_API_MODEL_JSON_JSONPROTOCOL__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
-      jsonGenerator.i();
+      jsonGenerator.writeEndArray();
     }
     jsonGenerator.writeNumberField("scheduled_maintenance", object.getScheduledMaintenance());
     if (writeStartAndEnd) {
-      jsonGenerator.j();
+      jsonGenerator.writeEndObject();
     }
   }
 }

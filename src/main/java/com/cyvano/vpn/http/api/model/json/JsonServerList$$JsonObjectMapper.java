@@ -16,18 +16,18 @@ public final class JsonServerList$$JsonObjectMapper extends JsonMapper<JsonServe
   @Override
   public JsonServerList parse(JsonParser jsonParser) throws IOException {
     JsonServerList instance = new JsonServerList();
-    if (jsonParser.k() == null) {
-      jsonParser.v();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.k() != JsonToken.START_OBJECT) {
-      jsonParser.w();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.v() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.j();
-      jsonParser.v();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.w();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -38,9 +38,9 @@ public final class JsonServerList$$JsonObjectMapper extends JsonMapper<JsonServe
       ArrayList<JsonServer> collection1;
       // Only an array produces a list. Any other value, JSON null included, sets servers to null,
       // and an empty array gives an empty list.
-      if (jsonParser.k() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         collection1 = new ArrayList<JsonServer>();
-        while (jsonParser.v() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A null from the server mapper, returned for an element that is not an object, is still
           // added to the list.
           JsonServer item1 = COM_CYVANO_VPN_HTTP_API_MODEL_JSON_JSONSERVER__JSONOBJECTMAPPER.parse(jsonParser);
@@ -56,22 +56,22 @@ public final class JsonServerList$$JsonObjectMapper extends JsonMapper<JsonServe
   @Override
   public void serialize(JsonServerList object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.m();
+      jsonGenerator.writeStartObject();
     }
     List<JsonServer> lists = object.getServers();
     // With a null list the servers key is not written at all, and null entries are skipped.
     if (lists != null) {
-      jsonGenerator.c("servers");
-      jsonGenerator.l();
+      jsonGenerator.writeFieldName("servers");
+      jsonGenerator.writeStartArray();
       for (JsonServer element : lists) {
         if (element != null) {
           COM_CYVANO_VPN_HTTP_API_MODEL_JSON_JSONSERVER__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
-      jsonGenerator.i();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.j();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,18 +14,18 @@ public final class JsonServerProtocol$$JsonObjectMapper extends JsonMapper<JsonS
   @Override
   public JsonServerProtocol parse(JsonParser jsonParser) throws IOException {
     JsonServerProtocol instance = new JsonServerProtocol();
-    if (jsonParser.k() == null) {
-      jsonParser.v();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.k() != JsonToken.START_OBJECT) {
-      jsonParser.w();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.v() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.j();
-      jsonParser.v();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.w();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,23 +33,23 @@ public final class JsonServerProtocol$$JsonObjectMapper extends JsonMapper<JsonS
   @Override
   public void parseField(JsonServerProtocol instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("capacity".equals(fieldName)) {
-      instance.capacity = jsonParser.t();
+      instance.capacity = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.t();
+      instance.id = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(JsonServerProtocol object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.m();
+      jsonGenerator.writeStartObject();
     }
     // Both fields are read directly rather than through getters, and are always written, as 0 when
     // unset.
     jsonGenerator.writeNumberField("capacity", object.capacity);
     jsonGenerator.writeNumberField("id", object.id);
     if (writeStartAndEnd) {
-      jsonGenerator.j();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -81,9 +81,9 @@ public final class LegacyOpenVpnProfile extends VpnProfile {
       LegacyOpenVpnProfile profile = new LegacyOpenVpnProfile(name, baseConfig, caCertificate, username, password);
       // The builder options are assigned to inherited fields after construction, because the
       // constructor takes only the five strings.
-      profile.X = extraArgs;
-      profile.W = debugMode;
-      profile.Z = pushEnabled;
+      profile.mExtraArgs = extraArgs;
+      profile.mDebugMode = debugMode;
+      profile.mPushEnabled = pushEnabled;
       return profile;
     }
   }
@@ -120,7 +120,7 @@ public final class LegacyOpenVpnProfile extends VpnProfile {
 
   @Override
   @Nullable
-  public Intent b(Context context, VpnProfile profile) {
+  public Intent prepareStartService(Context context, VpnProfile profile) {
     // Prepare the intent that starts the OpenVPN service.
     String packageName = context.getPackageName();
     ApplicationInfo applicationInfo = context.getApplicationInfo();
