@@ -7,11 +7,11 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/aar-unpacked"
+mkdir -p "$t/classes" "$t/android-classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/aar-unpacked"
 
 res_args=()
 packages=()
-unpack() { # $1 aar file, $2 where its classes go
+unpack() { # $1 aar file, $2... where its classes go
   local name dir
   name=$(basename "$1" .aar)
   dir="$t/aar-unpacked/$name"
@@ -22,17 +22,21 @@ unpack() { # $1 aar file, $2 where its classes go
       { grep -rlE '<id name=' "$dir/res" || true; } | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'
     fi
   fi
-  if [ ! -f "$dir/.classes-in-$(basename "$2")" ]; then
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2"
-    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$2"; done
-    touch "$dir/.classes-in-$(basename "$2")"
-  fi
+  local dest
+  shift
+  for dest in "$@"; do
+    if [ ! -f "$dir/.classes-in-$(basename "$dest")" ]; then
+      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest"
+      for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$dest"; done
+      touch "$dir/.classes-in-$(basename "$dest")"
+    fi
+  done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 }
-for aar in "$t"/aar/*.aar; do [ -f "$aar" ] && unpack "$aar" "$t/classes"; done
+for aar in "$t"/aar/*.aar; do [ -f "$aar" ] && unpack "$aar" "$t/classes" "$t/android-classes"; done
 for aar in "$t"/aar-test/*.aar; do
   [ -f "$aar" ] && [ ! -f "$t/aar/$(basename "$aar")" ] && unpack "$aar" "$t/test-classes"
 done

@@ -5,12 +5,16 @@ import timber.log.Timber
 
 object AutoTagLogger : DebugLogTree {
 
+    /** The handles that Java callers name this object by. */
+    @JvmField val logger: AutoTagLogger = this
+    @JvmField val instance: AutoTagLogger = this
+
     /**
      * The prefix is kept in a shared builder, so it applies to every later log line until the next
      * pushTag replaces it. Clearing first keeps earlier tags from piling up.
      */
     override fun pushTag(tag: String) {
-        val builder = LogUtils.sharedBuilder
+        val builder = LogUtils.getSharedBuilder()
         builder.clear()
         builder.append(tag)
     }
@@ -41,7 +45,7 @@ object AutoTagLogger : DebugLogTree {
         var tag = element.className
 
         // 2. Match the anonymous suffix.
-        val m = LogUtils.anonymousSuffixPattern.matcher(tag)
+        val m = LogUtils.getAnonymousSuffixPattern().matcher(tag)
 
         // 3. Remove any anonymous inner-class suffixes (e.g., `Example$1` -> `Example`).
         if (m.find()) tag = m.replaceAll("")
@@ -62,7 +66,7 @@ object AutoTagLogger : DebugLogTree {
      * The pushed prefix comes first, so prefix "Net" and caller "Main" give "NetMain".
      */
     val fullTag: String
-        get() = LogUtils.sharedBuilder.toString() + callerTag()
+        get() = LogUtils.getSharedBuilder().toString() + callerTag()
 
     override fun logInfo(message: String, vararg args: Any?) {
         Timber.tag(fullTag).i(message, *args)

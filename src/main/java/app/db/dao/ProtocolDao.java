@@ -129,7 +129,7 @@ public class ProtocolDao extends BaseDao<Protocol> {
      * Each args element fills the next ? placeholder in sql, in order.
      */
     public final rx.Observable<Protocol> query(@NonNull SqlDatabase dbInstance, String sql, String... args) {
-        return runQuery(dbInstance, sql, args);
+        return super.query(dbInstance, sql, args);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ServerJoinDao extends BaseDao<ServerJoin> {
     }
 
     public final rx.Observable<ServerJoin> query(@NonNull SqlDatabase dbInstance, @NonNull String sql, @NonNull String... args) {
-        return runQuery(dbInstance, sql, args);
+        return super.query(dbInstance, sql, args);
     }
 
     @Override

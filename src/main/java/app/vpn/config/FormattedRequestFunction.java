@@ -12,7 +12,7 @@ public final class FormattedRequestFunction<T, R> implements Func1<ApiConfigurat
 
     @Override
     public final Request call(ApiConfiguration configuration) {
-        String formatted = String.format(configuration.getEndpointFormat(), configuration.getProtocolsEndpoint());
+        String formatted = String.format(configuration.getUrlFormat(), configuration.getProtocolsEndpoint());
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(formatted);
         return requestBuilder.build();

@@ -35,7 +35,7 @@ public class ServerRepository {
     public rx.Observable<Request> buildRequest() {
         return configuration.getObservable().map(apiConfiguration -> {
             // Build the servers endpoint URL from the configured format
-            String formatted = String.format(apiConfiguration.getEndpointFormat(), apiConfiguration.getServersEndpoint());
+            String formatted = String.format(apiConfiguration.getUrlFormat(), apiConfiguration.getServersEndpoint());
             Request.Builder requestBuilder = new Request.Builder();
             // Add the simple_type query parameter to the request URL
             requestBuilder.url(formatted + "?simple_type=true");

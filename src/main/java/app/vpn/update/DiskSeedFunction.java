@@ -53,7 +53,7 @@ public final class DiskSeedFunction implements rx.functions.Func1<Object, rx.Obs
         if (sqlDatabaseImpl instanceof AndroidSqlDatabase && new ServerDao().countServers((SqlDatabase) sqlDatabaseImpl) == 0) {
             // Protocols first and servers second, matching UpdateAllFunction's parameter order;
             // completion and errors are logged.
-            rx.Observable seed = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogSeedCompleteAction.INSTANCE).doOnCompleted(LogSeedErrorAction.INSTANCE);
+            rx.Observable seed = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogSeedCompleteAction.INSTANCE).doOnError(LogSeedErrorAction.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) seed, "Observable.zip(fetchJson…                        }");
             return seed;
         }

@@ -56,7 +56,7 @@ public final class DiskUpdateFunction implements rx.functions.Func1<Object, rx.O
         if (sqlDatabaseImpl instanceof AndroidSqlDatabase && new ServerDao().countServers((SqlDatabase) sqlDatabaseImpl) == 0) {
             // Protocols before servers, matching UpdateAllFunction's parameter order; logged with
             // the disk-seed messages.
-            rx.Observable update = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogDiskSeedCompleteAction.INSTANCE).doOnCompleted(LogDiskSeedErrorAction.INSTANCE);
+            rx.Observable update = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogDiskSeedCompleteAction.INSTANCE).doOnError(LogDiskSeedErrorAction.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) update, "Observable.zip(fetchJson…                        }");
             return update;
         }

@@ -50,7 +50,7 @@ public final class UpdateProtocolsFunction implements rx.functions.Func1<Object,
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(object, "object");
         // The argument's value is unused; the protocol list goes through ProtocolsUpdateMapper,
         // then completion and errors are logged.
-        rx.Observable result = fetchJsonProtocols().flatMap(new ProtocolsUpdateMapper(this)).doOnCompleted(LogProtocolsUpdateCompleteAction.INSTANCE).doOnCompleted(LogProtocolsUpdateErrorAction.INSTANCE);
+        rx.Observable result = fetchJsonProtocols().flatMap(new ProtocolsUpdateMapper(this)).doOnCompleted(LogProtocolsUpdateCompleteAction.INSTANCE).doOnError(LogProtocolsUpdateErrorAction.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "fetchJsonProtocols()\n   …pdate\")\n                }");
         return result;
     }

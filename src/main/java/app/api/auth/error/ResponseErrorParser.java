@@ -18,6 +18,6 @@ public final class ResponseErrorParser<T, R> implements Func1<InputStream, Obser
 
   @Override
   public final Observable<ResponseError> call(InputStream inputStream) {
-    return new JsonStreamParser<>(ResponseError.class).parse(inputStream);
+    return new JsonStreamParser<>(ResponseError.class).call(inputStream);
   }
 }

@@ -35,7 +35,7 @@ public final class CapacityUpdate {
         List<Capacity> capacityList = new LinkedList<>();
         for (JsonServer server : jsonServers) {
             // Read once per server and shared by all of that server's protocol entries.
-            String hostname = server.getHostname();
+            String hostname = server.getName();
             for (JsonProtocol protocol : server.getProtocols()) {
                 Capacity.CapacityBuilder capacity = Capacity.builder();
                 capacity.setServer(hostname);

@@ -62,7 +62,7 @@ public final class PopUpdate {
             final String countryName = getCountryName(country);
 
             Pop.Builder pop = Pop.newBuilder();
-            pop.setName(server.getName());
+            pop.setName(server.getPop());
             pop.setCity(server.getCity());
             // country holds the English display name and countryCode holds the raw code.
             // PopQuery.searchByName matches and sorts on the display name.

@@ -27,12 +27,12 @@ public class ServerUpdate {
     }
 
     /**
-     * Writes a single server with storeServer and yields the same Server object it was given.
+     * Writes a single server with store and yields the same Server object it was given.
      */
     public Observable<Server> updateServer(final Server server) {
         return getDatabase.asObservable()
                           .map(sqlDatabase -> {
-                              serverDao.storeServer(sqlDatabase, server);
+                              serverDao.store(sqlDatabase, server);
                               return server;
                           });
     }

@@ -44,18 +44,23 @@ public final class UpdateCoordinator {
     }
 
     /**
-     * Full update: the database from asObservable() goes through apiUpdateFunction.
+     * Full update: an empty database is first seeded from the bundled lists, then the database
+     * from asObservable() goes through apiUpdateFunction.
      */
     public final Observable<Boolean> updateAll() {
         return getDatabase.asObservable() //
-                .flatMap(apiUpdateFunction);
+                .flatMap(database -> seedDatabaseFunction.call(database)
+                        .flatMap(seeded -> apiUpdateFunction.call(database)));
     }
 
     /**
-     * Same pattern, but only apiUpdateServersFunction takes part in this call.
+     * An empty database is first filled from the api, then the servers and after them the
+     * protocols they name are refreshed.
      */
     public final Observable<Boolean> updateServers() {
         return getDatabase.asObservable() //
-                .flatMap(apiUpdateServersFunction);
+                .flatMap(database -> updateAllIfEmptyFunction.call(database)
+                        .flatMap(filled -> apiUpdateServersFunction.call(database))
+                        .flatMap(updated -> apiUpdateProtocolsFunction.call(database)));
     }
 }
