@@ -60,6 +60,6 @@ public class LoginUpdateAction implements Action1<LoginResponse> {
         issueInfo.setIssuedAt(instance.getTimeInMillis());
 
         // The response holds tokens and credentials, so it is not written to the log
-        AutoTagLogger.Instance.logInfo("Account Info Updated");
+        AutoTagLogger.instance.logInfo("Account Info Updated");
     }
 }

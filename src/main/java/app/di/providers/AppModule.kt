@@ -29,7 +29,7 @@ import app.storage.sql.DatabaseManager
 import app.storage.sql.MigrationManager
 import app.storage.sql.SimpleDatabaseConfig
 import app.vpn.config.ResourceVpnSource
-import app.vpn.connect2.config.AppConfig
+import app.config.AppConfig
 import app.vpn.connect2.migration.PrefsMigration
 import app.vpn.geo.IpGeoConfiguration
 import app.api.auth.LocationInfo
@@ -183,7 +183,7 @@ class AppModule {
             // Application interceptors see the request in the order they are added.
             addInterceptor(
                 ClientHeaderInterceptor(
-                    config.clientName(),
+                    config.client,
                     "1.2."
                 )
             )

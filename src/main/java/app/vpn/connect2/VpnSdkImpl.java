@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.log.AutoTagLogger;
 import app.vpn.server.ServerSelector;
-import app.vpn.sdk.client.config.AppConfig;
+import app.config.AppConfig;
 import app.vpn.session.RetryPolicy;
 import app.vpn.session.VpnConnectionFactory;
 import app.di.providers.AppModule;
@@ -340,8 +340,9 @@ public final class VpnSdkImpl implements VpnSdk {
 
     @Override
     public boolean isAuthValid() {
-        // Validity is judged only from the issue time.
-        return ExpiryCheckKt.isAuthValid(authInfo.getIssuedAt());
+        // Judged from the access token's expiry, stored in epoch seconds as the api sends it; the
+        // issue time is kept in milliseconds.
+        return ExpiryCheckKt.isAfter72Hours(authInfo.getExpiresAt());
     }
 
     /**

@@ -15,7 +15,7 @@ public final class CacheBustingRequestFunction<T, R> implements Func1<IpGeoConfi
 
     public static final CacheBustingRequestFunction INSTANCE = new CacheBustingRequestFunction();
 
-    public final rx.Observable<Request> a(IpGeoConfiguration configuration) {
+    public final rx.Observable<Request> call(IpGeoConfiguration configuration) {
         String endpoint = configuration.getIpGeoUrl() + "&r=" + UUID.randomUUID().toString();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(endpoint);

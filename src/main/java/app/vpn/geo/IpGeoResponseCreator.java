@@ -9,7 +9,7 @@ public final class IpGeoResponseCreator implements Parcelable.Creator<IpGeoRespo
 
     @Override
     public IpGeoResponse createFromParcel(Parcel parcel) {
-        return new IpGeoResponse(parcel, null);
+        return new IpGeoResponse(parcel);
     }
 
     @Override

@@ -25,15 +25,15 @@ public final class IpGeoUpdater implements rx.functions.Action1<IpGeoResponse> {
         Location location = ipGeoResponse.getLocation();
         info.setCountry(location.getCity());
         location = ipGeoResponse.getLocation();
-        info.setCity(location.getCountryCode());
+        info.setName(location.getCountryCode());
 
         String ip = ipGeoResponse.getIp();
-        info.setName(ip);
+        info.setCity(ip);
 
         location = ipGeoResponse.getLocation();
-        info.setLatitude(location.getLongitude());
+        info.setLatitude(location.getLatitude());
 
         location = ipGeoResponse.getLocation();
-        info.setLongitude(location.getLatitude());
+        info.setLongitude(location.getLongitude());
     }
 }

@@ -9,7 +9,7 @@ public final class LocationCreator implements Parcelable.Creator<Location> {
 
     @Override
     public Location createFromParcel(Parcel parcel) {
-        return new Location(parcel, null);
+        return new Location(parcel);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.vpn.connect.VpnConfiguration;
 import app.vpn.connection.protocol.ConnectionProtocol;
 import app.vpn.connection.protocol.TransportProtocol;
 import app.vpn.connection.protocol.VpnPort;
-import app.core.vpn.sdk.config.AppConfig;
+import app.config.AppConfig;
 import app.core.vpn.sdk.settings.RouteSettings;
 import app.core.vpn.sdk.settings.ServerRoute;
 

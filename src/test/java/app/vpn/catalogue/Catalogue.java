@@ -44,19 +44,19 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 /** The catalogue's classes joined as the SDK's graph joins them, over the vpnsdk_db database. */
-final class Catalogue {
-    final Context context = RuntimeEnvironment.getApplication();
-    final DatabaseManager database;
-    final ServerDao serverDao = new ServerDao();
-    final UpdateAllFunction updateAll;
-    final DiskSeedFunction seed;
-    final PopQuery pops;
-    final ServerQuery servers;
-    final ProtocolQuery protocols;
-    final GeoStorePrefs location = new GeoStorePrefs(PreferenceManager.getDefaultSharedPreferences(context));
-    final ServerSelector selector;
+public final class Catalogue {
+    public final Context context = RuntimeEnvironment.getApplication();
+    public final DatabaseManager database;
+    public final ServerDao serverDao = new ServerDao();
+    public final UpdateAllFunction updateAll;
+    public final DiskSeedFunction seed;
+    public final PopQuery pops;
+    public final ServerQuery servers;
+    public final ProtocolQuery protocols;
+    public final GeoStorePrefs location = new GeoStorePrefs(PreferenceManager.getDefaultSharedPreferences(context));
+    public final ServerSelector selector;
 
-    Catalogue(int version, List<Migration> migrations) {
+    public Catalogue(int version, List<Migration> migrations) {
         SimpleDatabaseConfig config = new SimpleDatabaseConfig("vpnsdk_db", version);
         config.addTable(new ServerTableMigration());
         config.addTable(new PopTableMigration());
@@ -81,12 +81,12 @@ final class Catalogue {
         selector = new ServerSelector(servers, pops, new PopDistanceCalculator(location));
     }
 
-    Catalogue() {
+    public Catalogue() {
         this(2, java.util.Collections.emptyList());
     }
 
     /** Seeds the empty database from the bundled lists; returns whether it seeded. */
-    boolean seeded() {
+    public boolean seeded() {
         return seed.call(database.writableConnection()).toBlocking().single();
     }
 }
