@@ -53,9 +53,9 @@ public final class VpnConnector {
         Server server = vpnConfiguration.getServer();
         boolean reconnectOn = vpnConfiguration.isReconnectOn();
         int debugLevel = vpnConfiguration.getDebugLevel();
-        int port = vpnConfiguration.getPort().getValue();
+        int port = vpnConfiguration.getPort().getPort();
         boolean scrambleOn = vpnConfiguration.isScrambleOn();
-        String profileName = vpnConfiguration.getProtocol().getProtocolName();
+        String profileName = vpnConfiguration.getProtocol().getLabel();
         final List<String> splitTunnelApps = vpnConfiguration.getSplitTunnelApps();
         boolean blockLocalLan = vpnConfiguration.isLocalLanAllowed();
         boolean mobileSplitTunnel = vpnConfiguration.isOverrideMobileMtu();
@@ -67,7 +67,7 @@ public final class VpnConnector {
                 connectionProtocol.getProtocolName())
                 .switchIfEmpty(this.protocols.findProtocol(server, connectionProtocol.getProtocolName()))
                 .map(new ConnectionSettingsMapper(loginCredentials, server,
-                        scrambleOn, reconnectOn, port, profileName, notificationConfig,
+                        reconnectOn, scrambleOn, debugLevel, profileName, notificationConfig,
                         connectionProtocol, debugLevel, splitTunnelApps, blockLocalLan,
                         mobileSplitTunnel, vpnRevokedNotification));
     }

@@ -28,7 +28,7 @@ public final class ConnectionRequestMapper<T, R> implements Func1<Observable<Boo
     public final Observable<ConnectionSettings> call(Observable<Boolean> connect) {
         // The incoming value is ignored. All four details getters are read on each call, so
         // changes inside the details object show up on later calls.
-        return VpnConnectionManager.getConnectionFactory(vpnConnectionManager).createConnection(
+        return VpnConnectionManager.getConnectionFactory(vpnConnectionManager).connect(
                 details.getVpnConfiguration(),
                 details.getLoginCredentials(),
                 details.getNotificationConfiguration(),

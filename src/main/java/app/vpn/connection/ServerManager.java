@@ -23,7 +23,7 @@ public final class ServerManager {
      * whatever the input held.
      */
     public final Server copyServerWithFlags(Server server, boolean isUpcomingMaintenance) {
-        Server updated = Server.builder().setExists(server.isExists()).setIpAddress(server.getIpAddress()).setName(server.getName()).setPop(server.getPop()).setScheduledMaintenance(server.getScheduledMaintenance()).setMaintenance(isUpcomingMaintenance).build();
+        Server updated = Server.newBuilder().setExists(server.isExists()).setIpAddress(server.getIpAddress()).setName(server.getName()).setPop(server.getPop()).setScheduledMaintenance(server.getScheduledMaintenance()).setMaintenance(isUpcomingMaintenance).build();
         return updated;
     }
 

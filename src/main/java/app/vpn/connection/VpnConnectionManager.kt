@@ -19,22 +19,24 @@ import app.vpn.state.VpnLog
 import app.vpn.state.VpnManager
 import app.vpn.state.VpnManagerImpl
 import app.vpn.state.VpnStateListener
-import app.vpn.stats.NullDataUsageRecord
+import app.vpn.stats.EmptyDataTransferStats
 import app.vpn.stats.VpnDataTransferStats
 import app.vpn.strongswan.config.StrongSwanConfiguration
 import app.vpn.update.ServerPopFetcher
 import app.vpn.ovpn.option.OptionGroup
 import app.vpn.ovpn.option.ScrambleOption
+import com.cyvano.vpn.db.sqlite.models.PopJoin
 import com.cyvano.vpn.models.Pop
 import com.cyvano.vpn.models.Server
 import com.cyvano.vpn.module.strongswan.api.model.VpnProfile
-import app.config.c_2
+import com.filehorse.vpn.R
+import shared.vpn.config.type.VpnType
 import rx.Observable
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import rx.subjects.Subject
 import vpn.legacy.config.OpenVpnLegacyConfiguration
-import vpn.legacy.config.OpenVpnOptionGroup
+import vpn.legacy.config.ConfigLinesJoiner
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -54,9 +56,9 @@ internal constructor(private val context: Context, private val vpnStatusManager:
             Schedulers.from(ThreadPoolExecutor(1, 1,
                     0L, TimeUnit.MILLISECONDS,
                     LinkedBlockingQueue(),
-                    ConnectionThreadFactory))
-    private val vpnClient: VpnManager = VpnManagerImpl(context)
-    private val connectionTracker = ThroughputHistory()
+                    VpnThreadFactory.INSTANCE))
+    val vpnClient: VpnManager = VpnManagerImpl(context)
+    private val connectionTracker = ThroughputHistory(20)
     // The server and pop subjects start empty. The blocking reads of them wait until a value has
     // been emitted.
     private val serverSubject: Subject<Server, Server> = BehaviorSubject.create<Server>()
@@ -66,7 +68,7 @@ internal constructor(private val context: Context, private val vpnStatusManager:
     // state message.
     private val vpnStateSubject: Subject<Int, Int> = BehaviorSubject.create(VPN_DISCONNECTED)
     private val dataUsageSubject: Subject<VpnDataTransferStats, VpnDataTransferStats> =
-            BehaviorSubject.create<VpnDataTransferStats>(NullDataUsageRecord())
+            BehaviorSubject.create<VpnDataTransferStats>(EmptyDataTransferStats())
     private val detailedStateSubject: Subject<Int, Int> =
             BehaviorSubject.create(R.string.vpn_api_state_disconnected)
     var stateListener: IntCallback? = null
@@ -81,12 +83,12 @@ internal constructor(private val context: Context, private val vpnStatusManager:
         val protocol = settings.protocol!!
         val server = settings.server!!
 
-        val options: OptionGroup = OpenVpnOptionGroup()
+        val options: OptionGroup = ConfigLinesJoiner()
         val cipherConfiguration = CipherConfiguration(protocol)
 
         if (settings.isScrambleOn) {
             val scrambleKey = protocol.scrambleWord
-            options.addOption(ScrambleOption("obfuscate", scrambleKey))
+            options.merge(ScrambleOption("obfuscate", scrambleKey))
         }
 
         if (!settings.isReconnectOn) {
@@ -130,7 +132,7 @@ internal constructor(private val context: Context, private val vpnStatusManager:
         return Observable.just(connectionConfiguration.vpnConfiguration.server)
                 .map { server -> serverSubject.onNext(server!!) }
                 .map { isDisconnected() }
-                .switchMap { vpnConnectionFactory.createSettings(connectionConfiguration) }
+                .switchMap { connectionConfiguration.run { vpnConnectionFactory.connect(vpnConfiguration, loginCredentials, notificationConfiguration, vpnRevokedNotification) } }
                 .map { settings: ConnectionSettings -> startConnection(settings) }
                 .subscribeOn(synchronousScheduler)
     }
@@ -145,7 +147,7 @@ internal constructor(private val context: Context, private val vpnStatusManager:
     // throwing them.
     private fun subscribeServerSelection() {
         getServerSubject().filter { s: Server? -> s != null }
-                .flatMap { server: Server -> vpnStatusManager.maintenanceFor(server) }
+                .flatMap { server: Server -> vpnStatusManager.getServerStatus(server) }
                 .subscribe({ maintenance: VpnMaintenance -> connectionSubject.onNext(maintenance) }) { }
     }
 
@@ -213,8 +215,8 @@ internal constructor(private val context: Context, private val vpnStatusManager:
                 .flatMap(serverToPopJoinFunction)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        { pop: Pop ->
-                            popSubject.onNext(pop)
+                        { popJoin: PopJoin ->
+                            popSubject.onNext(popJoin.pop())
                         }
                 ) { }
     }
@@ -231,8 +233,8 @@ internal constructor(private val context: Context, private val vpnStatusManager:
                 pop,
                 username,
                 password,
-                remoteId = remoteId,
-                vpnType = c_2.IKEV2_EAP
+                null, null, remoteId, null, null, null, null,
+                VpnType.IKEV2_EAP
         )
 
         AutoTagLogger.logInfo("StrongSwan Configuration: $profile")
@@ -323,6 +325,15 @@ internal constructor(private val context: Context, private val vpnStatusManager:
     }
 
     companion object {
+        // Accessors through which the Java helpers of this package reach the manager's parts.
+        @JvmStatic fun applyConfiguration(manager: VpnConnectionManager, settings: ConnectionSettings) = manager.startConnection(settings)
+        @JvmStatic fun getConnectionFactory(manager: VpnConnectionManager) = manager.vpnConnectionFactory
+        @JvmStatic fun getConnectionSubject(manager: VpnConnectionManager) = manager.connectionSubject
+        @JvmStatic fun getServerSubjectOf(manager: VpnConnectionManager) = manager.serverSubject
+        @JvmStatic fun getPopSubjectOf(manager: VpnConnectionManager) = manager.popSubject
+        @JvmStatic fun getStatusManager(manager: VpnConnectionManager) = manager.vpnStatusManager
+        @JvmStatic fun handleVpnEvent(manager: VpnConnectionManager, connection: VpnConnection) = manager.handleVpnEvent(connection)
+
         private const val VPN_DISCONNECTED = 0
         private const val VPN_CONNECTING = 1
         private const val VPN_CONNECTED = 2

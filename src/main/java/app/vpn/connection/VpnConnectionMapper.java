@@ -22,6 +22,6 @@ public final class VpnConnectionMapper<T, R> implements Func1<Boolean, Observabl
     public final Observable<Boolean> call(Boolean unit) {
         // The connection is read when the call is made, not when this mapper is built.
         return VpnConnectionManager.handleVpnEvent(vpnConnectionManager,
-                VpnConnectionManager.connectObservable(vpnConnectionManager).getVpnConnection());
+                vpnConnectionManager.getVpnClient().getConnection());
     }
 }

@@ -30,7 +30,7 @@ public final class VpnPrepareCheck<T, R> implements Func1<Server, Unit> {
 
     public final void checkPrepared(Server server) {
         if (!vpnConnectionManager.isVpnPrepared()) {
-            Observable.error(new Throwable("VPN Service must be prepared before connecting"));
+            throw rx.exceptions.Exceptions.propagate(new Throwable("VPN Service must be prepared before connecting"));
         }
     }
 }

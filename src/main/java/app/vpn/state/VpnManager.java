@@ -20,4 +20,10 @@ public interface VpnManager extends VpnStateManager {
    * be set to {@link #getConnection()} for future usage.
    */
   @NonNull @CheckResult VpnConnection startConnection(@NonNull ServiceFactory<? extends VpnConnection> factory);
+
+  /**
+   * Disconnects the current VpnConnection and returns it; {@link #getConnection()} is then the
+   * disconnected placeholder.
+   */
+  @NonNull VpnConnection stopConnection();
 }

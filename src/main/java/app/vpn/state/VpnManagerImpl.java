@@ -71,6 +71,13 @@ public class VpnManagerImpl implements VpnManager {
     return connection;
   }
 
+  @NonNull @Override public VpnConnection stopConnection() {
+    VpnConnection stopped = connection;
+    connection = disconnectedConnection;
+    stopped.disconnect();
+    return stopped;
+  }
+
   @Override public void notifyMessage(int status, @StringRes int messageRes) {
     StringNotifier runnable = new StringNotifier(stateManager, status, messageRes);
     // Posting delivers on the main thread, in call order, whatever thread the connection reports

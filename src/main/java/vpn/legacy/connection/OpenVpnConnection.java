@@ -172,9 +172,9 @@ public class OpenVpnConnection implements VpnConnection {
 				// Credentials are passed to the profile here, not into the config text.
 				LegacyOpenVpnProfile.Builder profileBuilder = new LegacyOpenVpnProfile.Builder(this.context.getPackageName(), config, cert, this.credentials.getUsername(), this.credentials.getPassword());
 
-				profileBuilder.setSplitTunnelApps(this.splitTunnelApps);
-				profileBuilder.setLocalLanEnabled(this.localLanEnabled);
-				profileBuilder.setOverrideMobileMtu(this.shouldOverrideMobileMtu);
+				profileBuilder.setExtraArgs(this.splitTunnelApps);
+				profileBuilder.setPushEnabled(this.localLanEnabled);
+				profileBuilder.setDebugMode(this.shouldOverrideMobileMtu);
 
 				ProfileStore.save(profileBuilder.build(), this.context);
 				Intent intent = new Intent(this.context, OpenVpnService.class);
@@ -233,7 +233,7 @@ public class OpenVpnConnection implements VpnConnection {
 				.replaceAll("<IPPLACEHOLDER>", this.ipAddress)
 				.replaceAll("<SERVERPLACEHOLDER>", this.hostname)
 				.replaceAll("<PORTPLACEHOLDER>", Integer.toString(this.encryption.getPort()))
-				.replaceAll("<CIPHERPLACEHOLDER>", this.encryption.getCipher());
+				.replaceAll("<CIPHERPLACEHOLDER>", this.encryption.getHost());
 	}
 
 	/**

@@ -26,7 +26,7 @@ public final class VpnStatusForwarder implements VpnStatus.ByteCountListener, Vp
 		builder.setDownDiff(downDiff);
 		builder.setUpDiff(upDiff);
 
-		AbstractVpnDataTransferred dataTransferred = builder.build();
+		AbstractVpnDataTransferred dataTransferred = builder.autoBuild();
 		trafficCallback.notifyDataTransferred(dataTransferred);
 	}
 

@@ -1,6 +1,6 @@
 package app.vpn.connect.error;
 
-import app.vpn.connection.error.VpnException;
+import app.vpn.error.VpnException;
 
 /**
  * Has a fixed message and carries no cause or selection details.

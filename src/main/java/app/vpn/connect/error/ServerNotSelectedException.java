@@ -1,6 +1,6 @@
 package app.vpn.connect.error;
 
-import app.vpn.connection.error.VpnException;
+import app.vpn.error.VpnException;
 
 /**
  * Fixed message and no cause; a separate type from NoServersFoundException.

@@ -1,6 +1,6 @@
 package app.vpn.connection.error;
 
-import app.vpn.core.domain.error.VpnException;
+import app.vpn.error.VpnException;
 
 /**
  * Common base for connection errors, so they can be caught together.

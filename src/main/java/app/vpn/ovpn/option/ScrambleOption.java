@@ -19,7 +19,7 @@ public class ScrambleOption extends OptionGroup {
         if (TextUtils.isEmpty(scramble)) {
           throw new NullPointerException("Required scramble word is empty");
         }
-        opt = "scramble obfuscate " + scramble;
+        opt = "scramble " + type + " " + scramble;
         break;
       case RENDER_SCRAMBLE_OBFUSCATE_PTRPOS:
       case RENDER_SCRAMBLE_REVERSE:

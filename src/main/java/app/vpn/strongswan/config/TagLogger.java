@@ -11,6 +11,6 @@ public final class TagLogger {
      */
     public static final void log (String tag) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
-        AutoTagLogger.Companion.pushTag (tag);
+        AutoTagLogger.instance.pushTag (tag);
     }
 }

@@ -100,7 +100,7 @@ public final class StrongSwanVpnConnection implements VpnConnection, VpnStateSer
 
     @Override
     public synchronized void connect() {
-        AutoTagLogger.Companion.logInfo("connect", new Object[0]);
+        AutoTagLogger.instance.logInfo("connect", new Object[0]);
         int connectionState = networkStateProvider.getConnectionState();
         // 2: no network available
         if (connectionState == 2) {
@@ -125,7 +125,7 @@ public final class StrongSwanVpnConnection implements VpnConnection, VpnStateSer
 
     @Override
     public synchronized void disconnect() {
-        AutoTagLogger.Companion.logInfo("disconnect", new Object[0]);
+        AutoTagLogger.instance.logInfo("disconnect", new Object[0]);
         // Unbinding a connection that was never bound throws IllegalArgumentException, hence this
         // guard.
         if (bound) {
