@@ -1,7 +1,7 @@
 package app.connect;
 
 import app.rx.interop.FutureConversionsKt;
-import app.vpn.connect2.model.StateDescription;
+import app.vpn.sdk.client.model.StateDescription;
 import app.vpn.model.VpnState;
 
 import io.reactivex.Observable;

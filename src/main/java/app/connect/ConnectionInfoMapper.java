@@ -1,6 +1,6 @@
 package app.connect;
 
-import app.vpn.connect2.model.ServerInfo;
+import app.vpn.sdk.client.model.ServerInfo;
 import app.vpn.model.Server2;
 import app.vpn.model.ServerHost;
 import app.vpn.model.ServerLocation;

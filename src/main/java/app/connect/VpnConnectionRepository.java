@@ -9,7 +9,7 @@ import app.vpn.api.VpnService2;
 import app.vpn.connect2.VpnSdk;
 import app.vpn.connect2.route.RouteProtocol;
 import app.vpn.connect2.route.RouteSettings;
-import app.vpn.connect2.route.ServerRoute;
+import app.vpn.core.connect2.model.ServerRoute;
 import app.vpn.error.mapping.BaseErrorMapper;
 import app.vpn.error.mapping.ErrorMapper;
 import app.vpn.model.Credentials;

@@ -2,7 +2,7 @@ package app.session;
 
 import app.rx.interop.ErrorMapExtensionsKt;
 import app.rx.interop.FutureConversionsKt;
-import app.vpn.connect2.route.LoginSession;
+import app.vpn.core.connect2.model.LoginSession;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;

@@ -2,9 +2,9 @@ package app.session;
 
 import app.session.error.ReloginFailedException;
 import app.api.auth.error.ApiResponseException;
-import app.vpn.error.mapping.BaseErrorMapper;
+import app.vpn.error.mapping.DefaultErrorMapper;
 
-public final class SessionErrorMapper extends BaseErrorMapper {
+public final class SessionErrorMapper extends DefaultErrorMapper {
     @Override
     public Throwable map(Throwable throwable) {
         // Only ApiResponseException is replaced, and it is not kept as a cause; everything else

@@ -17,6 +17,6 @@ public final class ThrowableMapper extends Lambda<Throwable> implements Function
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.repository.repository.mapThrowable(it);
+        return repository.repository.repository.map(it);
     }
 }

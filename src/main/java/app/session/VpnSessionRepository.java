@@ -24,8 +24,8 @@ public final class VpnSessionRepository implements VpnSession, ErrorMapper {
 
     @Override
     public Completable connect() {
-        // Subscribing to connect runs LogoutJob, which logs out through SessionManager.
-        Completable create = Completable.create(LogoutJob.INSTANCE);
+        // Subscribing to connect reauthenticates the SDK session with the stored tokens.
+        Completable create = app.rx.interop.FutureConversionsKt.toSingle(vpnSdk.reauthenticate()).ignoreElement();
         return create;
     }
 
@@ -35,7 +35,7 @@ public final class VpnSessionRepository implements VpnSession, ErrorMapper {
         return defer;
     }
 
-    public Throwable mapThrowable(Throwable throwable) {
+    public Throwable map(Throwable throwable) {
         return errorMapper.map(throwable);
     }
 
@@ -58,7 +58,7 @@ public final class VpnSessionRepository implements VpnSession, ErrorMapper {
     @Override
     public Single<Boolean> isConnected() {
         // Token validity is sampled at call time; resubscribing replays that same value.
-        Single<Boolean> single = Single.just(vpnSdk.isAccessTokenValid());
+        Single<Boolean> single = Single.just(vpnSdk.isAuthValid());
         return single;
     }
 }

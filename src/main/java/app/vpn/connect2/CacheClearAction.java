@@ -16,6 +16,6 @@ public final class CacheClearAction<T, R> implements rx.functions.Func1<T, R> {
    }
 
    public final void clearCache(kotlin.Unit it) {
-      this.context.getAccountInfoRepo().clear();
+      this.context.getSessionState().clear();
    }
 }

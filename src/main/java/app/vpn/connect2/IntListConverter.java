@@ -1,6 +1,6 @@
 package app.vpn.connect2;
 
-import app.vpn.core.connect2.model.ServerId;
+import app.vpn.connect2.model.ServerId;
 
 import java.util.ArrayList;
 import java.util.Collection;

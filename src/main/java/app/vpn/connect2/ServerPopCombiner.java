@@ -1,6 +1,6 @@
 package app.vpn.connect2;
 
-import app.vpn.core.connect2.model.ServerInfo;
+import app.vpn.sdk.client.model.ServerInfo;
 import com.cyvano.vpn.models.Pop;
 import com.cyvano.vpn.models.Server;
 

@@ -1,7 +1,7 @@
 package app.vpn.connect2;
 
 import app.vpn.connect.ConnectionConfiguration;
-import app.vpn.core.connect2.model.RouteSettings;
+import app.vpn.connect2.route.RouteSettings;
 import app.vpn.core.connect2.model.ServerRoute;
 import app.vpn.session.VpnConnectionFactory;
 import com.cyvano.vpn.sdk.model.VpnServer;

@@ -1,6 +1,6 @@
 package app.vpn.connect2;
 
-import app.vpn.core.connect2.model.StateDescription;
+import app.vpn.sdk.client.model.StateDescription;
 import app.vpn.core.connect2.model.StateFormatter;
 import app.vpn.stats.EmptyDataTransferStats;
 

@@ -10,12 +10,12 @@ import java.util.List;
 
 import app.vpn.sdk.client.result.ObservableResult;
 import app.vpn.sdk.client.result.SingleResult;
-import app.vpn.sdk.client.model.ConnectionProtocol;
-import app.vpn.sdk.client.model.LoginSession;
-import app.vpn.sdk.client.model.RouteSettings;
-import app.vpn.sdk.client.model.ServerId;
+import app.vpn.connection.protocol.ConnectionProtocol;
+import app.vpn.core.connect2.model.LoginSession;
+import app.vpn.connect2.route.RouteSettings;
+import app.vpn.connect2.model.ServerId;
 import app.vpn.sdk.client.model.ServerInfo;
-import app.vpn.sdk.client.model.ServerRoute;
+import app.vpn.core.connect2.model.ServerRoute;
 import app.vpn.sdk.client.model.StateDescription;
 import app.vpn.sdk.client.model.VpnProtocol;
 import kotlin.Unit;

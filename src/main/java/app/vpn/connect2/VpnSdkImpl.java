@@ -24,12 +24,12 @@ import app.vpn.sdk.client.di.DaggerVpnSdkComponent;
 import app.vpn.sdk.client.di.VpnSdkComponent;
 import app.vpn.sdk.client.mapper.PopMapper;
 import app.vpn.sdk.client.mapper.ServerMapper;
-import app.vpn.sdk.client.model.ConnectionProtocol;
-import app.vpn.sdk.client.model.LoginSession;
-import app.vpn.sdk.client.model.RouteSettings;
-import app.vpn.sdk.client.model.ServerId;
+import app.vpn.connection.protocol.ConnectionProtocol;
+import app.vpn.core.connect2.model.LoginSession;
+import app.vpn.connect2.route.RouteSettings;
+import app.vpn.connect2.model.ServerId;
 import app.vpn.sdk.client.model.ServerInfo;
-import app.vpn.sdk.client.model.ServerRoute;
+import app.vpn.core.connect2.model.ServerRoute;
 import app.vpn.sdk.client.model.StateDescription;
 import app.vpn.sdk.client.model.VpnProtocol;
 import app.vpn.sdk.client.result.ObservableResult;
@@ -52,7 +52,6 @@ import app.vpn.query.ServerQuery;
 import app.vpn.server.factory.UpdateCoordinator;
 import vpn.legacy.config.TagLogger;
 import app.vpn.service.Logging;
-import app.vpn.strongswan.config.VpnLog;
 import kotlin.Unit;
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -150,7 +149,7 @@ public final class VpnSdkImpl implements VpnSdk {
         Observable<Boolean> observable = loadBalance.selectServer()
                 .map(new ServerMapper())
                 .map(new ServerRouteMapper(this, notification, vpnRevokedNotification, configuration))
-                .onErrorResumeNext(new ServerAvailabilityWatcher(this));
+                .flatMap(new ServerAvailabilityWatcher(this));
 
         return new SingleResult<>(observable);
     }
@@ -169,13 +168,13 @@ public final class VpnSdkImpl implements VpnSdk {
             case OPENVPN:
                 // OPENVPN goes through the protocol-specific port query; every other protocol uses
                 // findPortIds with a different list mapper.
-                ids = getProtocols.findPortIdsByProtocol(ConnectionProtocol.OPENVPN.toString(),
+                ids = getProtocols.findPortIdsByProtocol(ConnectionProtocol.OPENVPN.getProtocolName(),
                         vpnProtocol.toString(), firstItem)
                         .map(new IntListMapper());
                 break;
 
             default:
-                ids = getProtocols.findPortIds(connectionProtocol.toString(),
+                ids = getProtocols.findPortIds(connectionProtocol.getProtocolName(),
                         vpnProtocol.toString(), firstItem)
                         .map(new IntListConverter());
                 break;
@@ -192,7 +191,7 @@ public final class VpnSdkImpl implements VpnSdk {
     public ObservableResult<List<VpnPop>> getSortedPops(SortPop sortPop) {
         // toList gathers every sorted pop into one emission; no matches gives an empty list, not
         // an error.
-        Observable<List<VpnPop>> observable = getPops.findSorted(sortPop)
+        Observable<List<VpnPop>> observable = getPops.findByFilters(sortPop)
                 .map(new PopMapper())
                 .toList()
                 .subscribeOn(Schedulers.io());
@@ -215,7 +214,7 @@ public final class VpnSdkImpl implements VpnSdk {
         Observable<Boolean> observable = loadBalance.serversForPop(pop.toPop())
                 .map(new ServerMapper())
                 .map(new ServerRouteFactory(this, notification, vpnRevokedNotification, configuration))
-                .onErrorResumeNext(new ServerAvailabilityCheck(this));
+                .flatMap(new ServerAvailabilityCheck(this));
 
         return new SingleResult<>(observable);
 
@@ -254,7 +253,7 @@ public final class VpnSdkImpl implements VpnSdk {
         // searchByName emits lists; they are flattened so each pop is mapped, then collected back
         // into one list, which is empty when nothing matches.
         Observable<List<VpnPop>> observable = getPops.searchByName(query)
-                .flatMapIterable(new PopListFlattener())
+                .flatMap(new PopListFlattener())
                 .map(new PopMapper())
                 .toList()
                 .subscribeOn(Schedulers.io());
@@ -270,13 +269,13 @@ public final class VpnSdkImpl implements VpnSdk {
         // Errors from the disconnected check are handed to IpGeoFetcher. If nothing is emitted,
         // the stored location is used. The fallback is built from geoInfo when getGeoData is
         // called, so it holds the values from that moment.
-        Observable<VpnGeoData> observable = vpnRouter.getDisconnectedObservable()
-                .flatMap(new BooleanPassthrough())
-                .onErrorResumeNext(new IpGeoFetcher(this))
+        Observable<VpnGeoData> observable = vpnRouter.isDisconnectedObservable()
+                .filter(new BooleanPassthrough())
+                .flatMap(new IpGeoFetcher(this))
                 // convert to geo data
                 .map(new GeoDataMapper())
-                .defaultIfEmpty(new VpnGeoData(geoInfo.getCity(), geoInfo.getLatitude(), geoInfo.getLongitude(),
-                        geoInfo.getName(), geoInfo.getCountry()))
+                .defaultIfEmpty(new VpnGeoData(geoInfo.getCountry(), geoInfo.getLatitude(), geoInfo.getLongitude(),
+                        geoInfo.getName(), geoInfo.getCity()))
                 .subscribeOn(Schedulers.io());
 
         return new SingleResult<>(observable);
@@ -306,8 +305,8 @@ public final class VpnSdkImpl implements VpnSdk {
         // Emits nothing until both subjects have emitted once, then emits again whenever either
         // changes.
         Observable<StateDescription> observable = Observable.combineLatest(
-                vpnRouter.getVpnStateSubject(),
-                vpnRouter.getDetailedStateSubject(),
+                vpnRouter.getVpnStateObservable(),
+                vpnRouter.getVpnDetailedStateObservable(),
                 new StateDescriptionMapper(this)
         ).subscribeOn(Schedulers.io());
 
@@ -362,7 +361,7 @@ public final class VpnSdkImpl implements VpnSdk {
     public String getStatusText() {
         // Blocks until the subject has a value. The value is used as a string resource id, so an
         // id that is not a string resource makes getString throw.
-        Integer detailedState = vpnRouter.getDetailedStateSubject().toBlocking().first();
+        Integer detailedState = vpnRouter.getVpnDetailedStateObservable().toBlocking().first();
         return context.getString(detailedState);
     }
 
@@ -397,7 +396,7 @@ public final class VpnSdkImpl implements VpnSdk {
     @Override
     public VpnAuthInfo getAuthInfo() {
         return new VpnAuthInfo(authInfo.getAccessToken(), authInfo.getRefreshToken(),
-                authInfo.getIssuedAt(), authInfo.getLastRefresh(), authInfo.getExpiresAt(),
+                authInfo.getExpiresAt(), authInfo.getLastRefresh(), authInfo.getIssuedAt(),
                 authInfo.getUserId(), authInfo.getScope());
     }
 
@@ -418,8 +417,8 @@ public final class VpnSdkImpl implements VpnSdk {
      */
     @Override
     public VpnAccountInfo getAccountInfo() {
-        return new VpnAccountInfo(accountInfo.getToken(), accountInfo.getCount(),
-                accountInfo.getState(), accountInfo.isActive(),
+        return new VpnAccountInfo(accountInfo.getToken(), accountInfo.getState(),
+                accountInfo.getCount(), accountInfo.isActive(),
                 accountInfo.getTimestamp());
     }
 
@@ -430,6 +429,7 @@ public final class VpnSdkImpl implements VpnSdk {
             // The component is stored statically before injecting. The returned sdk must be
             // injected, or every @Inject field stays null.
             VpnSdkImpl sdk = new VpnSdkImpl(context, sdkConfig);
+            app.core.SessionManager.INSTANCE.sdk = sdk;
             AppModule appModule = new AppModule();
             appModule.setApplication(context);
             appModule.setConfig(sdkConfig);
@@ -447,7 +447,7 @@ public final class VpnSdkImpl implements VpnSdk {
             // Each module keeps its own logger, so the same tag is passed to each one.
             Logging.setTag(sdkConfig.getLogTag());
             TagLogger.logTag(sdkConfig.getLogTag());
-            VpnLog.log(sdkConfig.getLogTag());
+            app.vpn.strongswan.config.TagLogger.log(sdkConfig.getLogTag());
 
             return sdk;
         }

@@ -260,12 +260,12 @@ internal constructor(private val context: Context, private val vpnStatusManager:
     }
 
     // first() takes the current state and completes, so this emits exactly one value.
-    private fun isDisconnectedObservable(): Observable<Boolean> {
+    fun isDisconnectedObservable(): Observable<Boolean> {
         return vpnStateSubject.map { state: Int -> state == VPN_DISCONNECTED }
                 .first()
     }
 
-    private fun getPopSubject(): Observable<Pop> {
+    fun getPopSubject(): Observable<Pop> {
         return popSubject
     }
 

@@ -1,9 +1,8 @@
 package app.vpn.mapping;
 
-import app.sdk.vpn.connect.options.ConnectProtocol;
-import app.sdk.vpn.connect.options.ServerId;
+import app.vpn.connect2.model.ServerId;
 import app.vpn.model.Port;
-import app.vpn.model.Server2;
+import app.vpn.model.Server;
 import app.vpn.model.ServerLocation;
 import app.vpn.model.VpnProtocol;
 
@@ -17,15 +16,15 @@ import kotlin.NoWhenBranchMatchedException;
  * Converts between the app's model types and the SDK's connection and server types.
  */
 public final class VpnMappers {
-    public static final ConnectProtocol toVpnProtocol(VpnProtocol $this$toVpnProtocol) {
+    public static final app.vpn.sdk.client.model.VpnProtocol toVpnProtocol(VpnProtocol $this$toVpnProtocol) {
         Intrinsics.checkParameterIsNotNull($this$toVpnProtocol, "$this$toVpnProtocol");
-        ConnectProtocol protocol;
+        app.vpn.sdk.client.model.VpnProtocol protocol;
         switch($this$toVpnProtocol) {
         case TCP:
-            protocol = ConnectProtocol.PROTOCOL_TCP;
+            protocol = app.vpn.sdk.client.model.VpnProtocol.PROTOCOL_TCP;
             break;
         case UDP:
-            protocol = ConnectProtocol.PROTOCOL_UDP;
+            protocol = app.vpn.sdk.client.model.VpnProtocol.PROTOCOL_UDP;
             break;
         // Reached only by a VpnProtocol value other than TCP or UDP. Adding a protocol needs a new
         // case here.
@@ -49,7 +48,7 @@ public final class VpnMappers {
         return location;
     }
     
-    public static final VpnServer toVpnServer(Server2 $this$toVpnServer) {
+    public static final VpnServer toVpnServer(Server $this$toVpnServer) {
         Intrinsics.checkParameterIsNotNull($this$toVpnServer, "$this$toVpnServer");
         String city;
         // The first argument is always empty. A null city becomes an empty string; the other

@@ -6,8 +6,8 @@ import app.vpn.connection.protocol.ConnectionProtocol;
 import app.vpn.connection.protocol.TransportProtocol;
 import app.vpn.connection.protocol.VpnPort;
 import app.config.AppConfig;
-import app.core.vpn.sdk.settings.RouteSettings;
-import app.core.vpn.sdk.settings.ServerRoute;
+import app.vpn.connect2.route.RouteSettings;
+import app.vpn.core.connect2.model.ServerRoute;
 
 import com.cyvano.vpn.http.api.model.auth.LoginCredentials;
 import com.cyvano.vpn.models.Server;
@@ -33,10 +33,10 @@ public final class VpnConnectionFactory {
     // The port number is copied into a new VpnPort instead of passing the stored object.
     VpnPort port = new VpnPort(configuration.getVpnPort().getPort());
     TransportProtocol transport =
-        configuration.getTransportProtocol().getLabel();
+        configuration.getTransportProtocol();
     int debugLevel = configuration.getDebugLevel();
     ConnectionProtocol connectionProtocol =
-        configuration.getConnectionProtocol().getProtocolName();
+        configuration.getConnectionProtocol();
     boolean localLanAllowed = configuration.isLocalLanAllowed();
     // VpnConfiguration takes these positionally. debugLevel goes after connectionProtocol here,
     // not in the order the values were read.

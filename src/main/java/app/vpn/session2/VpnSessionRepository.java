@@ -16,10 +16,10 @@ public final class VpnSessionRepository implements ConnectionController, ErrorMa
 
     @Override
     public io.reactivex.Completable connect() {
-        // Calls the SDK's logout. Its errors pass through map, and its result value is dropped,
+        // Reauthenticates the SDK session. Its errors pass through map, and its result value is dropped,
         // leaving only completion or failure.
-        io.reactivex.Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.logout()), new LogoutErrorMapper(this)).ignoreElement();
-        Intrinsics.checkExpressionValueIsNotNull(completable, "vpnSdk.logout()\n        \u2026         .ignoreElement()");
+        io.reactivex.Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.reauthenticate()), new LogoutErrorMapper(this)).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "vpnSdk.reauthenticate()\n        \u2026         .ignoreElement()");
         return completable;
     }
 
