@@ -18,9 +18,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class VpnStateService extends Service {
     private static final List<VpnStateListener> listeners = new CopyOnWriteArrayList<>();
-    private static volatile int state;
-    private static volatile int message = VpnResourceIds.vpn_api_state_disconnected;
     private static CharonVpnService charon;
+    private static volatile int state;
+    private static volatile int message;
 
     private final IBinder binder = new LocalBinder();
 
@@ -35,10 +35,12 @@ public class VpnStateService extends Service {
         return binder;
     }
 
-    /** Adds the listener and tells it the current state at once. */
+    /** Adds the listener; while a connection is under way it is told its state at once. */
     public void registerListener(VpnStateListener listener) {
         listeners.add(listener);
-        listener.onMessage(state, message);
+        if (state != 0) {
+            listener.onMessage(state, message);
+        }
     }
 
     public void unregisterListener(VpnStateListener listener) {
