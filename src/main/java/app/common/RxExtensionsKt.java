@@ -9,8 +9,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RxExtensionsKt {
-    public static final Completable defaultSchedulers(Completable completable, SchedulerProvider schedulerProvider) {
-        Intrinsics.checkParameterIsNotNull(completable, "$this$defaultSchedulers");
+    public static final Completable applyDefaultSchedulers(Completable completable, SchedulerProvider schedulerProvider) {
+        Intrinsics.checkParameterIsNotNull(completable, "$this$applyDefaultSchedulers");
         Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         // Work is subscribed on the computation scheduler and results arrive on the ui scheduler.
         Completable scheduled = completable.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
@@ -18,8 +18,8 @@ public final class RxExtensionsKt {
         return scheduled;
     }
 
-    public static final <T> Single<T> defaultSchedulers(Single<T> single, SchedulerProvider schedulerProvider) {
-        Intrinsics.checkParameterIsNotNull(single, "$this$defaultSchedulers");
+    public static final <T> Single<T> applyDefaultSchedulers(Single<T> single, SchedulerProvider schedulerProvider) {
+        Intrinsics.checkParameterIsNotNull(single, "$this$applyDefaultSchedulers");
         Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         // Same as the Completable overload: the source subscribes on computation and its result is
         // delivered on ui.

@@ -12,7 +12,7 @@ public interface SchedulerProvider {
    */
   Scheduler ui();
   /**
-   * Returns the scheduler used by defaultSchedulers for subscription.
+   * Returns the scheduler used by applyDefaultSchedulers for subscription.
    */
   Scheduler computation();
   Scheduler io();

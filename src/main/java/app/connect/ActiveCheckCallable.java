@@ -15,6 +15,6 @@ public final class ActiveCheckCallable implements Callable<Single<Boolean>> {
 
     @Override
     public final Single<Boolean> call() {
-        return Single.just(VpnConnectionRepository.getVpnSdk2(connector).isReconnecting());
+        return Single.just(VpnConnectionRepository.getVpnSdk(connector).isReconnecting());
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Error-resume function for the reconnecting check; it fails again with the mapThrowable2 result
+ * Error-resume function for the reconnecting check; it fails again with the map result
  * and never emits a Boolean.
  */
 public final class ActiveCheckErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends Boolean>> {
@@ -19,6 +19,6 @@ public final class ActiveCheckErrorMapper<T, R> implements Function<Throwable, S
     @Override
     public final Single<Boolean> apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Single.error(connector.mapThrowable2(it));
+        return Single.error(connector.map(it));
     }
 }

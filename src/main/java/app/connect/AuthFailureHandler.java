@@ -25,8 +25,8 @@ public final class AuthFailureHandler<T, R> implements Function {
     public final Observable<VpnState> apply(StateDescription it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // On an authentication failure the SDK is disconnected before the state is emitted
-        return Intrinsics.areEqual(VpnConnectionRepository.getVpnSdk2(this.connector).getStatusText(), "Authentication failure") ?
-                FutureConversionsKt.toSingle(VpnConnectionRepository.getVpnSdk2(connector).disconnect()).ignoreElement().andThen(Observable.just(VpnConnectionRepository.getConnectionState(this.connector, it.getState()))) : Observable.just(VpnConnectionRepository.getConnectionState(this.connector, it.getState()));
+        return Intrinsics.areEqual(VpnConnectionRepository.getVpnSdk(this.connector).getStatusText(), "Authentication failure") ?
+                FutureConversionsKt.toSingle(VpnConnectionRepository.getVpnSdk(connector).disconnect()).ignoreElement().andThen(Observable.just(VpnConnectionRepository.getConnectionState(this.connector, it.getState()))) : Observable.just(VpnConnectionRepository.getConnectionState(this.connector, it.getState()));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ConnectByCityCallable<V> implements Callable<CompletableSourc
             } else {
                 // without a city, connect to the first server of the country
                 connect = FutureConversionsKt.toSingle(VpnConnectionRepository.getVpnSdk(repository)
-                        .getPopsByCountry(location.getCountry()))
+                        .searchPops(location.getCountry()))
                         .flattenAsObservable(ServerListFilter.INSTANCE)
                         .firstElement()
                         .switchIfEmpty(Maybe.error(new NoServersFoundException()))

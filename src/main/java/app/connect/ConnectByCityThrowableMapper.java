@@ -17,6 +17,6 @@ public final class ConnectByCityThrowableMapper extends Lambda<Throwable> implem
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.repository.mapThrowable(it);
+        return repository.repository.map(it);
     }
 }

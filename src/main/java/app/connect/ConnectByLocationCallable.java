@@ -1,21 +1,21 @@
 package app.connect;
 
-import app.SdkMappers;
+import app.vpn.mapping.VpnMappers;
 import app.vpn.connect.error.ServerNotSelectedException;
 import app.rx.interop.ErrorMapExtensionsKt;
 import app.rx.interop.FutureConversionsKt;
 import app.vpn.connect2.route.RouteSettings;
-import app.vpn.model.Server2;
+import app.vpn.model.Server;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import java.util.concurrent.Callable;
 
 public final class ConnectByLocationCallable<V> implements Callable<CompletableSource> {
     public final VpnConnectionRepository repository;
-    public final Server2 server;
+    public final Server server;
     public final RouteSettings route;
 
-    public ConnectByLocationCallable(VpnConnectionRepository repository, Server2 server, RouteSettings route) {
+    public ConnectByLocationCallable(VpnConnectionRepository repository, Server server, RouteSettings route) {
         this.repository = repository;
         this.server = server;
         this.route = route;
@@ -29,7 +29,7 @@ public final class ConnectByLocationCallable<V> implements Callable<CompletableS
             // For connectToServer the route goes before the alternate notification, unlike in
             // connectToPop.
             return ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(VpnConnectionRepository.getVpnSdk(repository)
-                    .connectToServer(SdkMappers.toVpnServer(server),
+                    .connectToServer(VpnMappers.toVpnServer(server),
                             VpnConnectionRepository.getCurrentNotification(repository), route,
                             VpnConnectionRepository.getAlternateNotification(repository))),
                     new ConnectByLocationThrowableMapper(this))

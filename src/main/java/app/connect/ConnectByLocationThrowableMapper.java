@@ -16,6 +16,6 @@ public final class ConnectByLocationThrowableMapper extends Lambda<Throwable> im
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.repository.mapThrowable(it);
+        return repository.repository.map(it);
     }
 }

@@ -17,6 +17,6 @@ public final class ConnectErrorHandler<T, R> implements Function<Throwable, Comp
      */
     @Override
     public final Completable apply(Throwable it) {
-        return Completable.error(repository.mapThrowable(it));
+        return Completable.error(repository.map(it));
     }
 }

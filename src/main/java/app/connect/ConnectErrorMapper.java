@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function1 of arity 1 that passes each error to the repository's mapThrowable2 and returns the
+ * Function1 of arity 1 that passes each error to the repository's map and returns the
  * result.
  */
 public final class ConnectErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
@@ -18,6 +18,6 @@ public final class ConnectErrorMapper extends Lambda<Throwable> implements Funct
     @Override
     public final Throwable invoke(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return handler.mapThrowable2(it);
+        return handler.map(it);
     }
 }

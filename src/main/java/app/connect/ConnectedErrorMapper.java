@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error-resume function for the connected check; it never yields a Boolean and only fails again
- * with the mapThrowable2 result.
+ * with the map result.
  */
 public final class ConnectedErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends Boolean>> {
     public final VpnConnectionRepository connector;
@@ -19,6 +19,6 @@ public final class ConnectedErrorMapper<T, R> implements Function<Throwable, Sin
     @Override
     public final Single<Boolean> apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Single.error(connector.mapThrowable2(it));
+        return Single.error(connector.map(it));
     }
 }

@@ -15,6 +15,6 @@ public final class ConnectedStateCallable implements Callable<Single<Boolean>> {
 
     @Override
     public final Single<Boolean> call() {
-        return Single.just(VpnConnectionRepository.getVpnSdk2(connector).isConnected());
+        return Single.just(VpnConnectionRepository.getVpnSdk(connector).isConnected());
     }
 }

@@ -1,7 +1,7 @@
 package app.connect;
 
 import app.vpn.sdk.client.model.ServerInfo;
-import app.vpn.model.Server2;
+import app.vpn.model.Server;
 import app.vpn.model.ServerHost;
 import app.vpn.model.ServerLocation;
 
@@ -17,15 +17,15 @@ public final class ConnectionInfoMapper<T, R> implements Function {
     public static final ConnectionInfoMapper INSTANCE = new ConnectionInfoMapper();
 
     /**
-     * Builds a Server2 from the SDK's connection info; a null argument fails before any field is
+     * Builds a Server from the SDK's connection info; a null argument fails before any field is
      * read.
      */
-    public final Single<Server2> apply(ServerInfo connectionInfo) {
+    public final Single<Server> apply(ServerInfo connectionInfo) {
         Intrinsics.checkParameterIsNotNull(connectionInfo, "connectionInfo");
         ServerHost host = new ServerHost(connectionInfo.getServerName(), connectionInfo.getServerIp());
         ServerLocation location = new ServerLocation(connectionInfo.getCountry(), connectionInfo.getCity(), connectionInfo.getCountryCode());
         // 28 is the mask of the constructor parameters left at their defaults
-        return Single.just(new Server2(host, location, false, 0L, 0, 28, null));
+        return Single.just(new Server(host, location, false, 0L, 0, 28, null));
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each error through the repository's mapThrowable2 and returns that result; a null error
+ * Passes each error through the repository's map and returns that result; a null error
  * fails fast.
  */
 public final class DisconnectErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
@@ -18,6 +18,6 @@ public final class DisconnectErrorMapper extends Lambda<Throwable> implements Fu
     @Override
     public final Throwable invoke(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return handler.mapThrowable2(it);
+        return handler.map(it);
     }
 }

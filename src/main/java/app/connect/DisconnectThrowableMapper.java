@@ -16,6 +16,6 @@ public final class DisconnectThrowableMapper extends Lambda<Throwable> implement
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.mapThrowable(it);
+        return repository.map(it);
     }
 }

@@ -16,6 +16,6 @@ public final class GeoInfoThrowableMapper extends Lambda<Throwable> implements F
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.mapThrowable(it);
+        return repository.map(it);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each error goes through the repository's mapThrowable2, as in the other error mappers, and a
+ * Each error goes through the repository's map, as in the other error mappers, and a
  * null error fails fast.
  */
 public final class RetryErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
@@ -18,6 +18,6 @@ public final class RetryErrorMapper extends Lambda<Throwable> implements Functio
     @Override
     public final Throwable invoke(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return handler.mapThrowable2(it);
+        return handler.map(it);
     }
 }

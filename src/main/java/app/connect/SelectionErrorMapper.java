@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Error-resume function that never recovers: it fails again with the error from mapThrowable2, so
+ * Error-resume function that never recovers: it fails again with the error from map, so
  * no VpnState is emitted.
  */
 public final class SelectionErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends VpnState>> {
@@ -21,6 +21,6 @@ public final class SelectionErrorMapper<T, R> implements Function<Throwable, Sin
     @Override
     public final Single<VpnState> apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Single.error(connector.mapThrowable2(it));
+        return Single.error(connector.map(it));
     }
 }

@@ -1,20 +1,20 @@
 package app.connect;
 
-import app.SdkMappers;
+import app.vpn.mapping.VpnMappers;
 import app.notification.AppNotification;
 import app.notification.vpn.VpnNotificationFactory;
 import app.rx.interop.ErrorMapExtensionsKt;
 import app.rx.interop.FutureConversionsKt;
-import app.vpn.api.VpnService2;
+import app.vpn.api.VpnService;
 import app.vpn.connect2.VpnSdk;
-import app.vpn.connect2.route.RouteProtocol;
+import app.vpn.connection.protocol.ConnectionProtocol;
 import app.vpn.connect2.route.RouteSettings;
 import app.vpn.core.connect2.model.ServerRoute;
-import app.vpn.error.mapping.BaseErrorMapper;
+import app.vpn.error.mapping.DefaultErrorMapper;
 import app.vpn.error.mapping.ErrorMapper;
 import app.vpn.model.Credentials;
 import app.vpn.model.IpGeoLocationInfo;
-import app.vpn.model.Server2;
+import app.vpn.model.Server;
 import app.vpn.model.ServerLocation;
 import app.vpn.model.Tokens;
 import app.vpn.model.VpnState;
@@ -27,8 +27,8 @@ import io.reactivex.Single;
  * Wraps SDK futures in Rx types; most failures pass through BaseErrorMapper before reaching
  * callers.
  */
-public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
-    public final BaseErrorMapper errorMapper = new BaseErrorMapper();
+public final class VpnConnectionRepository implements VpnService, ErrorMapper {
+    public final DefaultErrorMapper errorMapper = new DefaultErrorMapper();
     public final VpnSdk vpnSdk;
     public final VpnNotificationFactory vpnNotificationFactory;
 
@@ -56,22 +56,22 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
      */
     public final RouteSettings buildConnectRequest(Credentials credentials, Tokens.ConnectionInfo general) {
         // credentials stored in the SDK take precedence over the given ones
-        String username = this.vpnSdk.getAuthInfo().getUsername();
+        String username = this.vpnSdk.getAuthInfo().getVpnAuthUsername();
         if (username == null) {
             username = credentials.getUsername();
         }
-        String password = this.vpnSdk.getAuthInfo().getPassword();
+        String password = this.vpnSdk.getAuthInfo().getVpnAuthPassword();
         if (password == null) {
             password = credentials.getPassword();
         }
-        // Port and protocol are translated to SDK types through SdkMappers.
+        // Port and protocol are translated to SDK types through VpnMappers.
         RouteSettings.Builder builder = new RouteSettings.Builder(username, password);
         builder.setDnsServers(general.getDnsServers());
         builder.setRemoteAddress(general.getRemoteAddress());
-        builder.setPort(SdkMappers.toVpnPort(general.getPort()));
-        builder.setProtocol(SdkMappers.toVpnProtocol(general.getProtocol()));
+        builder.setPort(VpnMappers.toVpnPort(general.getPort()));
+        builder.setProtocol(VpnMappers.toVpnProtocol(general.getProtocol()));
         builder.setKeepAlive(false);
-        builder.setRouteProtocol(RouteProtocol.OPENVPN);
+        builder.setRouteProtocol(ConnectionProtocol.OPENVPN);
         builder.setMtu(0);
         return builder.build();
     }
@@ -85,19 +85,19 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
 
     @Override
     public Single<Boolean> isVpnPrepared() {
-        // defer runs the check on subscription; errors go to VpnPreparedErrorMapper rather than
+        // defer runs the check on subscription; errors go to ActiveCheckErrorMapper rather than
         // the shared mapper.
-        Single<Boolean> single = Single.defer(new VpnPreparedCallable(this))
-                .onErrorResumeNext(new VpnPreparedErrorMapper(this));
+        Single<Boolean> single = Single.defer(new ActiveCheckCallable(this))
+                .onErrorResumeNext(new ActiveCheckErrorMapper(this));
         return single;
     }
 
     @Override
-    public Single<IpGeoLocationInfo> fetchGeoInfo() {
+    public Single<IpGeoLocationInfo> getLocation() {
         // Only SDK errors are mapped here; a failure inside GeoInfoMapper comes after the mapping
         // and passes through unchanged.
         Single<IpGeoLocationInfo> single = ErrorMapExtensionsKt.onErrorMapThrowable(
-                FutureConversionsKt.toSingle(vpnSdk.fetchGeoInfo()), new GeoInfoThrowableMapper(this))
+                FutureConversionsKt.toSingle(vpnSdk.getGeoData()), new GeoInfoThrowableMapper(this))
                 .flatMap(GeoInfoMapper.INSTANCE);
         return single;
     }
@@ -114,8 +114,8 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
     @Override
     public Completable reconnect() {
         // Only re-fetches geo info and discards the result. Its errors pass the shared mapper once
-        // inside fetchGeoInfo, then RetryErrorMapper.
-        Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(fetchGeoInfo(), new RetryErrorMapper(this))
+        // inside getLocation, then RetryErrorMapper.
+        Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(getLocation(), new RetryErrorMapper(this))
                 .ignoreElement();
         return completable;
     }
@@ -151,10 +151,10 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
     }
 
     @Override
-    public Single<Server2> getServer() {
+    public Single<Server> getServer() {
         // getConnectionInfo is called eagerly, so a throw there escapes getServer instead of
         // reaching the mapper.
-        Single<Server2> single = Single.just(this.vpnSdk.getConnectionInfo())
+        Single<Server> single = Single.just(this.vpnSdk.getConnectionInfo())
                 .flatMap(ConnectionInfoMapper.INSTANCE);
         return ErrorMapExtensionsKt.onErrorMapThrowable(single, new ConnectErrorMapper(this));
     }
@@ -171,12 +171,12 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
     @Override
     public Single<Boolean> isConnected() {
         // Deferred so the check runs on each subscription.
-        Single<Boolean> single = Single.defer(new ActiveCheckCallable(this))
-                .onErrorResumeNext(new ActiveCheckErrorMapper(this));
+        Single<Boolean> single = Single.defer(new ConnectedStateCallable(this))
+                .onErrorResumeNext(new ConnectedErrorMapper(this));
         return single;
     }
 
-    public Throwable mapThrowable(Throwable throwable) {
+    public Throwable map(Throwable throwable) {
         return errorMapper.map(throwable);
     }
 
@@ -193,13 +193,13 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
     public final Completable connectToNearest(RouteSettings route) {
         // Both notifications are built when this method is called, before any subscription.
         Completable ignoreElement = ErrorMapExtensionsKt.onErrorMapThrowable(
-                FutureConversionsKt.toSingle(vpnSdk.connectToNearest(getCurrentNotification(),
+                FutureConversionsKt.toSingle(vpnSdk.connect(getCurrentNotification(),
                         getAlternateNotification(), route)), new VpnThrowableMapper(this))
                 .ignoreElement();
         return ignoreElement;
     }
 
-    public final Completable connectToLocation(Server2 location, RouteSettings route) {
+    public final Completable connectToLocation(Server location, RouteSettings route) {
         // Deferred so the notifications and the SDK call happen only on subscription.
         Completable defer = Completable.defer(new ConnectByLocationCallable(this, location, route));
         return defer;
@@ -214,7 +214,7 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
         // Uses the same SDK method name as connectToNearest, with the pop first; here the
         // notifications come before the route, unlike connectToServer.
         Completable ignoreElement = ErrorMapExtensionsKt.onErrorMapThrowable(
-                FutureConversionsKt.toSingle(vpnSdk.connectToNearest(pop, getCurrentNotification(),
+                FutureConversionsKt.toSingle(vpnSdk.connectToPop(pop, getCurrentNotification(),
                         getAlternateNotification(), route)), new ConnectThrowableMapper(this))
                 .ignoreElement();
         return ignoreElement;
@@ -227,7 +227,7 @@ public final class VpnConnectionRepository implements VpnService2, ErrorMapper {
         return $this$connectToNearest.connectToNearest(route);
     }
 
-    public static final Completable connectToLocation(VpnConnectionRepository $this$connectToLocation, Server2 location, RouteSettings route) {
+    public static final Completable connectToLocation(VpnConnectionRepository $this$connectToLocation, Server location, RouteSettings route) {
         return $this$connectToLocation.connectToLocation(location, route);
     }
 

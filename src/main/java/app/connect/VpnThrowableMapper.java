@@ -16,6 +16,6 @@ public final class VpnThrowableMapper extends Lambda<Throwable> implements Funct
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.mapThrowable(it);
+        return repository.map(it);
     }
 }

@@ -1,6 +1,6 @@
 package app.wiring;
 
-import app.vpn.core.domain.model.Server;
+import app.vpn.model.Server;
 import app.notification.AppNotification;
 
 import io.reactivex.Completable;

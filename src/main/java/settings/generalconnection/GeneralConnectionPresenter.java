@@ -185,7 +185,7 @@ public final class GeneralConnectionPresenter implements GeneralConnectionPresen
         }
         settingsView = getView();
         if (settingsView != null) {
-            settingsView.showPorts(getCurrent().getPorts());
+            settingsView.showPorts(getCurrent().getAvailablePorts());
         }
         settingsView = getView();
         if (settingsView != null) {
@@ -208,7 +208,7 @@ public final class GeneralConnectionPresenter implements GeneralConnectionPresen
 
     @Override
     public void setStartupConnectOption(ConnectionInfo.ConnectionStatus startupConnectOption) {
-        getCurrent().setStartupConnectOption(startupConnectOption);
+        getCurrent().setStatus(startupConnectOption);
 
         // The picker is shown before the save starts; the save runs for every option.
         if (startupConnectOption == ConnectionInfo.ConnectionStatus.FASTEST_IN_LOCATION) {

@@ -30,7 +30,7 @@ public final class SettingsObservableProperty extends ObservableProperty<Object>
         // Runs after every assignment; nothing is shown when no view is attached.
         GeneralConnectionView settingsView = presenter.getView();
         if (settingsView != null) {
-            settingsView.showPorts(newSettings.getPorts());
+            settingsView.showPorts(newSettings.getAvailablePorts());
         }
         settingsView = presenter.getView();
         if (settingsView != null) {

@@ -33,4 +33,6 @@ public interface CredentialsProvider {
      * @return whether the current credentials are valid
      */
     Single<Boolean> isAuthenticated();
+
+    Completable logout();
 }

@@ -1,7 +1,7 @@
 package app.vpn.connection2;
 
 import app.vpn.model.Credentials;
-import app.vpn.core.domain.model.Settings;
+import app.vpn.model.Tokens;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -14,7 +14,7 @@ import kotlin.Pair;
  * three values to the gateway's connect.
  */
 public final class ConnectWithCredentials
-        implements Function<Pair<Pair<Settings.GeneralSettings, Settings.ConnectionSettings>, Credentials>, CompletableSource> {
+        implements Function<Pair<Pair<Tokens.ConnectionInfo, Tokens.AccessToken>, Credentials>, CompletableSource> {
     public final VpnConnectionManager manager;
 
     public ConnectWithCredentials(VpnConnectionManager manager) {
@@ -23,11 +23,11 @@ public final class ConnectWithCredentials
 
     @Override
     public final Completable apply(
-            Pair<Pair<Settings.GeneralSettings, Settings.ConnectionSettings>, Credentials> it) {
+            Pair<Pair<Tokens.ConnectionInfo, Tokens.AccessToken>, Credentials> it) {
         // The pair shape is ((general, connection), credentials); changing the zip order there
         // requires changing these reads.
-        Settings.GeneralSettings generalSettings = it.getFirst().getFirst();
-        Settings.ConnectionSettings connectionSettings = it.getFirst().getSecond();
+        Tokens.ConnectionInfo generalSettings = it.getFirst().getFirst();
+        Tokens.AccessToken connectionSettings = it.getFirst().getSecond();
         Credentials credentials = it.getSecond();
         return manager.gateway.connect(generalSettings, connectionSettings, credentials);
     }

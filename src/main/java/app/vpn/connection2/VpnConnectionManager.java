@@ -1,12 +1,12 @@
 package app.vpn.connection2;
 
-import app.vpn.core.domain.gateway.ExternalVpnConnectionGateway;
+import app.vpn.api.VpnService;
 import app.vpn.model.IpGeoLocationInfo;
-import app.vpn.core.domain.model.Server;
+import app.vpn.model.Server;
 import app.vpn.model.VpnState;
-import app.vpn.core.domain.service.authentication.AuthenticationService;
-import app.vpn.core.domain.service.settings.SettingsService;
-import app.common.RxExtensions;
+import app.auth.provider.CredentialsProvider;
+import app.connection.flow.ConnectionManager;
+import app.common.RxExtensionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -16,13 +16,13 @@ import io.reactivex.Single;
  * Delegates state and info queries to the gateway and chains the setup checks before connecting.
  */
 public final class VpnConnectionManager implements VpnConnectionService {
-    public final ExternalVpnConnectionGateway gateway;
-    public final AuthenticationService authenticationService;
-    public final SettingsService settingsService;
+    public final VpnService gateway;
+    public final CredentialsProvider authenticationService;
+    public final ConnectionManager settingsService;
 
-    public VpnConnectionManager(ExternalVpnConnectionGateway externalVpnConnectionGateway,
-                                AuthenticationService authenticationService,
-                                SettingsService settingsService) {
+    public VpnConnectionManager(VpnService externalVpnConnectionGateway,
+                                CredentialsProvider authenticationService,
+                                ConnectionManager settingsService) {
         gateway = externalVpnConnectionGateway;
         this.authenticationService = authenticationService;
         this.settingsService = settingsService;
@@ -30,12 +30,12 @@ public final class VpnConnectionManager implements VpnConnectionService {
 
     @Override
     public Single<Boolean> isPrepared() {
-        return gateway.isPrepared();
+        return gateway.isVpnPrepared();
     }
 
     @Override
     public Single<IpGeoLocationInfo> getConnectionInfo() {
-        return gateway.getConnectionInfo();
+        return gateway.getLocation();
     }
 
     @Override
@@ -51,25 +51,25 @@ public final class VpnConnectionManager implements VpnConnectionService {
 
     @Override
     public Single<Server> observeConnectedServer() {
-        return gateway.getConnectedServer();
+        return gateway.getServer();
     }
 
     @Override
     public Completable disconnect() {
         // After disconnecting, fetches connection info and drops the value; an error from that
         // fetch still fails the result.
-        return gateway.disconnect().andThen(gateway.getConnectionInfo().ignoreElement());
+        return gateway.disconnect().andThen(gateway.getLocation().ignoreElement());
     }
 
     @Override
     public Single<VpnState> observeLastState() {
-        return gateway.getLastState();
+        return gateway.getState();
     }
 
     public final Completable connectWithStoredSettings() {
         // The zip order must match what ConnectWithCredentials unpacks.
-        return RxExtensions.zipToPair(
-                RxExtensions.zipToPair(settingsService.getGeneralSettings(), settingsService.getConnectionSettings()),
+        return RxExtensionsKt.zipPair(
+                RxExtensionsKt.zipPair(settingsService.getSettings(), settingsService.getConnectionRequest()),
                 authenticationService.getCredentials())
                 .flatMapCompletable(new ConnectWithCredentials(this));
     }
@@ -85,7 +85,7 @@ public final class VpnConnectionManager implements VpnConnectionService {
     public final Completable startVpnSetup() {
         return authenticationService.isAuthenticated()
                 .flatMapCompletable(AuthenticatedCheck.INSTANCE)
-                .andThen(gateway.setup())
+                .andThen(gateway.reconnect())
                 .andThen(isVpnPrepared());
     }
 }

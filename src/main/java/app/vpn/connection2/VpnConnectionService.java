@@ -1,7 +1,7 @@
 package app.vpn.connection2;
 
 import app.vpn.model.IpGeoLocationInfo;
-import app.vpn.core.domain.model.Server;
+import app.vpn.model.Server;
 import app.vpn.model.VpnState;
 
 import io.reactivex.Completable;

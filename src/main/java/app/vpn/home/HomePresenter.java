@@ -5,7 +5,7 @@ import app.auth.usecase.AuthFlow;
 import app.servers.list.ServerListSource;
 import app.connection.flow.ConnectionManager;
 import app.vpn.client.presentation.events.ConnectionEvents;
-import app.vpn.client.presentation.events.EventBus;
+import app.events.EventBus;
 import app.common.FirstRunStore;
 import app.common.RxExtensionsKt;
 import app.common.SchedulerProvider;
@@ -105,7 +105,7 @@ public final class HomePresenter implements HomeContract {
             // false flag completes with no connect.
             Completable connectCompletable = this.settingsService.getGeneralSettings().map(ConnectedStatusFilter.INSTANCE).filter(AutoConnectFilter.INSTANCE).flatMapCompletable(new ConnectOnStartupMapper(this));
             Intrinsics.checkExpressionValueIsNotNull(connectCompletable, "settingsService.getGener\u2026      }\n                }");
-            Disposable it = RxExtensionsKt.applyCompletableSchedulers(connectCompletable, this.schedulerProvider).subscribe(NoOpAction.INSTANCE, StartupErrorLogger.INSTANCE);
+            Disposable it = RxExtensionsKt.applyDefaultSchedulers(connectCompletable, this.schedulerProvider).subscribe(NoOpAction.INSTANCE, StartupErrorLogger.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(it, "settingsService.getGener\u2026 with startup connect\") }");
             // Added so detach cancels it; startupDisposable keeps a handle for the running check
             // above.

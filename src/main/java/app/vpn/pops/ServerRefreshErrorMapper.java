@@ -18,6 +18,6 @@ public final class ServerRefreshErrorMapper extends Lambda<Throwable> implements
     @Override
     public final Throwable invoke(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return owner.mapThrowable(it);
+        return owner.map(it);
     }
 }

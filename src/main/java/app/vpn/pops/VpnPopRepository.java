@@ -77,7 +77,7 @@ public final class VpnPopRepository implements ServerRepository, ErrorMapper {
         return flatMapMaybe;
     }
 
-    public Throwable mapThrowable(Throwable throwable) {
+    public Throwable map(Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         return errorMapper.map(throwable);
     }

@@ -23,6 +23,6 @@ public final class ServerFetchErrorMapper<T, R> implements Function<Throwable, S
     @Override
     public final Single<List<ServerId>> apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Single.error(owner.mapThrowable(it));
+        return Single.error(owner.map(it));
     }
 }

@@ -3,7 +3,7 @@ package app.vpn.servers;
 import app.rx.interop.FutureConversionsKt;
 import app.vpn.api.PortRepository;
 import app.vpn.connect2.VpnSdk;
-import app.vpn.connect2.model.ProtocolType;
+import app.vpn.connection.protocol.ConnectionProtocol;
 import app.vpn.error.mapping.ErrorMapper;
 import app.vpn.error.mapping.SessionErrorMapper;
 import app.vpn.mapping.VpnMappers;
@@ -38,7 +38,7 @@ public final class VpnServerRepository implements PortRepository, ErrorMapper {
         Intrinsics.checkParameterIsNotNull(protocol, "protocol");
         Maybe<List<Port>> flatMapMaybe = FutureConversionsKt.toSingle(
                 vpnSdk.getProtocols(VpnMappers.toVpnProtocol(protocol),
-                        ProtocolType.OPENVPN,
+                        ConnectionProtocol.OPENVPN,
                         refresh))
                 .onErrorResumeNext(new ServerFetchErrorMapper(this)).flattenAsObservable(ServerListValidator.INSTANCE).map(ServerMapper.INSTANCE).toList().flatMapMaybe(NonEmptyServerListMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(flatMapMaybe, "vpnSdk.fetchAvailableVpn…          }\n            }");
@@ -48,7 +48,7 @@ public final class VpnServerRepository implements PortRepository, ErrorMapper {
     /**
      * Shared by ServerFetchErrorMapper; a null throwable fails fast.
      */
-    public Throwable mapThrowable(Throwable throwable) {
+    public Throwable map(Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         return errorMapper.map(throwable);
     }

@@ -6,7 +6,7 @@ import app.common.RxExtensionsKt;
 import app.common.SchedulerProvider;
 import app.connection.flow.ConnectionManager;
 import app.event.Event;
-import app.event.EventBus;
+import app.events.EventBus;
 import app.vpn.connection2.VpnConnectionService;
 import app.vpn.model.VpnState;
 import io.reactivex.disposables.CompositeDisposable;

@@ -4,7 +4,7 @@ import app.servers.row.CityRowItem;
 import app.servers.row.CountryRowItem;
 import app.servers.row.FastestRowItem;
 import app.servers.row.RowItem;
-import app.vpn.model.Server2;
+import app.vpn.model.Server;
 
 // Emits whether the row differs from the connected server; the fastest row always does.
 public final class ConnectedServerMatcher<T, R> implements io.reactivex.functions.Function {
@@ -19,7 +19,7 @@ public final class ConnectedServerMatcher<T, R> implements io.reactivex.function
      * the city differs. Any other row type gives false. Example: a city row Lyon/FR against a
      * connected server in Paris/FR gives true.
      */
-    public final io.reactivex.Single<Boolean> apply(Server2 connectedServer) {
+    public final io.reactivex.Single<Boolean> apply(Server connectedServer) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(connectedServer, "connectedServer");
         Boolean bool = Boolean.FALSE;
         RowItem rowItem = this.server;
@@ -37,6 +37,6 @@ public final class ConnectedServerMatcher<T, R> implements io.reactivex.function
 
     @Override
     public Object apply(Object o) {
-        return apply((Server2) o);
+        return apply((Server) o);
     }
 }
