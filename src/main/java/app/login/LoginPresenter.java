@@ -2,7 +2,7 @@ package app.login;
 
 import androidx.annotation.CallSuper;
 
-import app.base.BasePresenter;
+import app.presenter.BasePresenter;
 
 public interface LoginPresenter extends BasePresenter<LoginView> {
     void login(String username, String password);
@@ -22,7 +22,7 @@ public interface LoginPresenter extends BasePresenter<LoginView> {
     final class LoginPresenterDefaults {
         @CallSuper
         public static void onStart(LoginPresenter loginPresenter) {
-            BasePresenterDefaults.onStart(loginPresenter);
+            BasePresenterDefaults.start(loginPresenter);
         }
 
         /**
@@ -34,7 +34,7 @@ public interface LoginPresenter extends BasePresenter<LoginView> {
         }
 
         public static void onStop(LoginPresenter loginPresenter) {
-            BasePresenterDefaults.onStop(loginPresenter);
+            BasePresenterDefaults.stop(loginPresenter);
         }
     }
 }

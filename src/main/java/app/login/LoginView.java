@@ -1,6 +1,6 @@
 package app.login;
 
-import app.base.BaseView;
+import app.ui.base.BaseView;
 
 /**
  * Screen callbacks driven by the presenter. Every call site shown checks for a null view first.

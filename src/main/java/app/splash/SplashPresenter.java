@@ -2,7 +2,7 @@ package app.splash;
 
 import androidx.annotation.CallSuper;
 
-import app.client.core.presentation.mvp.BasePresenter;
+import app.presenter.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public interface SplashPresenter extends BasePresenter<SplashView> {
      * Marked CallSuper, so overriding attach must still call this.
      */
     @CallSuper public static void attach(SplashPresenter $this) {
-      BasePresenter.BasePresenterDefaults.attach($this);
+      BasePresenter.BasePresenterDefaults.start($this);
     }
     public static void attachView(SplashPresenter $this, SplashView view) {
       Intrinsics.checkParameterIsNotNull(view, "view");

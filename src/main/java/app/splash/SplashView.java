@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.client.core.presentation.mvp.BaseView;
+import app.ui.base.BaseView;
 
 /**
  * Outcomes the splash flow can push to its screen.

@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper;
 import app.vpn.model.Port;
 import app.vpn.model.Tokens.ConnectionInfo;
 import app.vpn.model.VpnProtocol;
-import settings.BasePresenter;
+import app.presenter.BasePresenter;
 
 public interface GeneralConnectionPresenterContract extends BasePresenter<GeneralConnectionView> {
     void setPort(Port port);
@@ -30,15 +30,15 @@ public interface GeneralConnectionPresenterContract extends BasePresenter<Genera
          */
         @CallSuper
         public static void onDestroy(GeneralConnectionPresenterContract presenter) {
-            BasePresenter.BasePresenterDefaults.onDestroy(presenter);
+            BasePresenter.BasePresenterDefaults.destroy(presenter);
         }
 
         public static void onAttachView(GeneralConnectionPresenterContract presenter, GeneralConnectionView pView) {
-            BasePresenter.BasePresenterDefaults.onAttachView(presenter, pView);
+            BasePresenter.BasePresenterDefaults.attachView(presenter, pView);
         }
 
         public static void onDetach(GeneralConnectionPresenterContract presenter) {
-            BasePresenter.BasePresenterDefaults.onDetach(presenter);
+            BasePresenter.BasePresenterDefaults.detach(presenter);
         }
 
     }

@@ -4,7 +4,7 @@ import app.vpn.model.Port;
 import app.vpn.model.Tokens.ConnectionInfo;
 import app.vpn.model.VpnProtocol;
 import java.util.List;
-import settings.BaseView;
+import app.ui.base.BaseView;
 
 /**
  * The presenter calls these only when a view is attached, checking for null before every call.

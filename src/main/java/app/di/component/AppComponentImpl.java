@@ -50,7 +50,7 @@ import app.di.module.ViewModule_ProvideSettingsPresenterFactory;
 import app.di.module.ViewModule_ProvideSplashPresenterFactory;
 import app.events.Event;
 import app.events.EventBus;
-import app.features.BasePresenter;
+import app.presenter.BasePresenter;
 import app.features.about.AboutPresenter;
 import app.features.home.HomePresenter;
 import app.features.home.main.MainFragment;

@@ -1,6 +1,6 @@
 package app.vpn.home;
 
-import app.vpn.client.presentation.mvp.BasePresenter;
+import app.presenter.BasePresenter;
 import app.vpn.client.presentation.ui.base.BasePresenterFragment;
 
 import java.util.HashMap;

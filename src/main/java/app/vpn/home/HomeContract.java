@@ -2,7 +2,7 @@ package app.vpn.home;
 
 import androidx.annotation.CallSuper;
 
-import app.vpn.client.presentation.mvp.BasePresenter;
+import app.presenter.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.vpn.home;
 
-import app.vpn.client.presentation.mvp.BaseView;
+import app.ui.base.BaseView;
 
 /**
  * The presenter calls these only while a view is attached.

@@ -1,7 +1,7 @@
 package app.vpn.main.presenter;
 
 import androidx.annotation.CallSuper;
-import app.presentation.BasePresenter;
+import app.presenter.BasePresenter;
 
 /**
  * Contract for the main VPN screen. The shared lifecycle methods come from BasePresenter.
@@ -33,15 +33,15 @@ public interface MainPresenter extends BasePresenter<MainView> {
          */
         @CallSuper
         public static void detach(MainPresenter presenter) {
-            BasePresenter.DefaultImpls.detach(presenter);
+            BasePresenter.BasePresenterDefaults.detach(presenter);
         }
 
         public static void attach(MainPresenter presenter, MainView view) {
-            BasePresenter.DefaultImpls.attach(presenter, view);
+            BasePresenter.BasePresenterDefaults.attachView(presenter, view);
         }
 
         public static void stop(MainPresenter presenter) {
-            BasePresenter.DefaultImpls.stop(presenter);
+            BasePresenter.BasePresenterDefaults.stop(presenter);
         }
     }
 }

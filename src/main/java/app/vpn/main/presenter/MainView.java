@@ -1,6 +1,6 @@
 package app.vpn.main.presenter;
 
-import app.presentation.BaseView;
+import app.ui.base.BaseView;
 import app.vpn.model.Server;
 import app.vpn.model.ServerLocation;
 

@@ -6,7 +6,7 @@ import app.servers.row.CountryRowItem;
 import app.servers.row.FastestRowItem;
 import app.servers.row.ListType;
 import app.servers.row.RowItem;
-import app.wiring.mvp.BasePresenter;
+import app.presenter.BasePresenter;
 import java.util.List;
 
 public interface ServerListPresenter extends BasePresenter<ServerListView> {

@@ -4,7 +4,7 @@ import app.servers.row.CityRowItem;
 import app.servers.row.ListTypeState;
 import app.servers.row.RowItem;
 import app.vpn.model.ServerLocation;
-import app.wiring.mvp.BaseView;
+import app.ui.base.BaseView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
