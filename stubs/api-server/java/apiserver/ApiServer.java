@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,6 +38,7 @@ public final class ApiServer {
     private final JSONObject settings;
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> refreshTokens = new ConcurrentHashMap<>();
+    private final List<JSONObject> events = new ArrayList<>();
     private HttpServer server;
 
     private static final class Session {
@@ -78,7 +81,40 @@ public final class ApiServer {
         server.createContext("/api/servers", exchange -> answer(exchange, () -> authorized(exchange, "servers.json")));
         server.createContext("/api/protocols", exchange -> answer(exchange, () -> authorized(exchange, "protocols.json")));
         server.createContext("/ipgeo", exchange -> answer(exchange, () -> new JSONObject(read("ipgeo.json"))));
+        server.createContext("/stream", exchange -> answer(exchange, () -> ingest(exchange)));
         server.start();
+    }
+
+    /** The analytics events received so far, oldest first. */
+    public static synchronized List<JSONObject> receivedEvents() {
+        return new ArrayList<>(running.events);
+    }
+
+    /**
+     * Analytics ingest: /stream/bulk takes a JSON array of events, /stream one event. Each event
+     * must carry its name, install id and session id, as the tracker sets them.
+     */
+    private JSONObject ingest(HttpExchange exchange) throws Exception {
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            throw new ApiError(405, "Method not allowed");
+        }
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        }
+        JSONArray batch = exchange.getRequestURI().getPath().endsWith("/bulk") ? new JSONArray(text) : new JSONArray().put(new JSONObject(text));
+        List<JSONObject> accepted = new ArrayList<>();
+        for (int i = 0; i < batch.length(); i++) {
+            JSONObject event = batch.getJSONObject(i);
+            if (!event.has("event_name") || !event.has("install_id") || !event.has("session_id")) {
+                throw new ApiError(422, "Event without name, install id or session id");
+            }
+            accepted.add(event);
+        }
+        synchronized (ApiServer.class) {
+            events.addAll(accepted);
+        }
+        return new JSONObject().put("accepted", accepted.size());
     }
 
     public void stop() {

@@ -6,7 +6,7 @@ import app.reporter.Reporter;
 import app.reporter.ReporterApi;
 import app.reporter.ReporterRegistry;
 import app.reporter.ReporterSettings;
-import app.tracker.EventTracker;
+import analytics.tracker.AnalyticsTracker;
 
 import com.filehorse.vpn.R;
 
@@ -39,9 +39,9 @@ public final class AnalyticsModule {
         /**
          * Returns a tracker wrapping a new reporter, enabled from the start.
          */
-        public final EventTracker createAnalyticsTracker(Application application) {
+        public final AnalyticsTracker createAnalyticsTracker(Application application) {
             ReporterApi reporter = createDataReporter(application);
-            EventTracker result = new EventTracker(new AnalyticsReporterAdapter(reporter), application);
+            AnalyticsTracker result = new AnalyticsTracker(new AnalyticsReporterAdapter(reporter), application);
             result.setEnabled(true);
             return result;
         }

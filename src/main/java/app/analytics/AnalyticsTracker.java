@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.app.Application;
 
-import app.tracker.EventTracker;
 import app.auth.repository.CredentialsRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -18,7 +17,7 @@ import timber.log.Timber;
 public final class AnalyticsTracker implements AnalyticsTrackerApi {
     public static final Companion Companion = new Companion();
     public final int threshold;
-    public final EventTracker tracker;
+    public final analytics.tracker.AnalyticsTracker tracker;
     public final CompositeDisposable disposables;
 
     public AnalyticsTracker(Application app, CredentialsRepository credentialsRepository, int threshold) {

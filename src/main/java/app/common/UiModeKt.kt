@@ -1,3 +1,5 @@
+@file:JvmName("UiModeKt")
+
 package app.common
 
 import android.app.UiModeManager

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package app.common
 
 import android.content.Context

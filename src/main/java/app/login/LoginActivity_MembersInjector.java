@@ -6,7 +6,7 @@ import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 
 import dagger.MembersInjector;
 
-public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+public abstract class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
     /**
      * Writes the given controller directly into the activity's vpnController field.
      */

@@ -3,7 +3,7 @@ package app.login;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 
 /**
- * Callback that calls the presenter's showRetry when invoked and returns kotlin.Unit.INSTANCE as its result.
+ * Callback that calls the presenter's showForgotPassword when invoked and returns kotlin.Unit.INSTANCE as its result.
  */
 public final class LoginForgotPasswordAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoginActivity activity;
@@ -20,6 +20,6 @@ public final class LoginForgotPasswordAction extends kotlin.jvm.internal.Lambda 
     }
 
     public final void invokeForgotPassword() {
-        this.activity.getPresenter().showRetry();
+        this.activity.getPresenter().showForgotPassword();
     }
 }

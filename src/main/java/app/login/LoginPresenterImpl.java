@@ -44,7 +44,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void detach() {
         disposables.clear();
-        LoginPresenterDefaults.onStart(this);
+        BasePresenterDefaults.detach(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     public void showRetry() {
         LoginView view = getView();
         if (view != null) {
-            view.showSignUpScreen();
+            view.showRetryScreen();
         }
     }
 
@@ -128,7 +128,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     public void showSignUp() {
         LoginView view = getView();
         if (view != null) {
-            view.showRetryScreen();
+            view.showSignUpScreen();
         }
     }
 

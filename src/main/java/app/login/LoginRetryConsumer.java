@@ -3,7 +3,7 @@ package app.login;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 
 /**
- * Each event asks the presenter for showForgotPassword. The event value itself is not used.
+ * Each event asks the presenter for showRetry. The event value itself is not used.
  */
 public final class LoginRetryConsumer<T> implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public final LoginActivity activity;
@@ -14,6 +14,6 @@ public final class LoginRetryConsumer<T> implements io.reactivex.functions.Consu
 
 
     public final void accept(kotlin.Unit unit) {
-        this.activity.getPresenter().showForgotPassword();
+        this.activity.getPresenter().showRetry();
     }
 }

@@ -29,6 +29,6 @@ public final class SplashActivityInjector implements MembersInjector<SplashActiv
    * Assigns the field directly, so it must stay visible outside its own package.
    */
   public static void injectPresenter(SplashActivity instance, VpnController presenter) {
-    instance.presenter = presenter;
+    instance.featureNavigator = presenter;
   }
 }

@@ -1,6 +1,6 @@
 package app.wiring;
 
-import app.vpn.core.data.preferences.UserPreferences;
+import app.vpn.core.base.jobs.UserPreferences;
 
 import com.velvivia.consumervpn.presentation.App;
 import com.velvivia.consumervpn.presentation.util.AppLifecycleObserver;
@@ -12,15 +12,15 @@ import dagger.MembersInjector;
  * only these methods are used.
  */
 public abstract class AppMembersInjector implements MembersInjector<App> {
-    public static void injectUserPreferences(App app, UserPreferences userPreferences) {
-        app.userPreferences = userPreferences;
+    public static void injectSettings(App app, UserPreferences userPreferences) {
+        app.jobCreator = userPreferences;
     }
 
     public static void injectNotificationHelper(App app, NotificationHelper notificationHelper) {
-        app.notificationHelper = notificationHelper;
+        app.helper = notificationHelper;
     }
 
-    public static void injectAppLifecycleObserver(App app, AppLifecycleObserver appLifecycleObserver) {
+    public static void injectLifecycleObserver(App app, AppLifecycleObserver appLifecycleObserver) {
         app.appLifecycleObserver = appLifecycleObserver;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * start() passes this as the fetch's onComplete, so it runs after both success and error.
  */
-public final class DisableConnectFlagAction extends Lambda implements Function0<Unit> {
+public final class DisableConnectFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final GeneralConnectionPresenter presenter;
 
     public DisableConnectFlagAction(GeneralConnectionPresenter presenter) {

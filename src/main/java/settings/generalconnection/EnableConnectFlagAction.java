@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * start() passes this as the fetch's onStart, so connect is enabled once the fetch subscribes.
  */
-public final class EnableConnectFlagAction extends Lambda implements Function0<Unit> {
+public final class EnableConnectFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final GeneralConnectionPresenter presenter;
 
     public EnableConnectFlagAction(GeneralConnectionPresenter presenter) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The activity's presenter is looked up on each call, so a replaced presenter receives the call.
  */
-public final class HideLoadingAction extends Lambda implements Function0<Unit> {
+public final class HideLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsActivity activity;
 
     public HideLoadingAction(SettingsActivity activity) {

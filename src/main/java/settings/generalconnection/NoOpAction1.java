@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback shared by saves that need no onStart.
  */
-public final class NoOpAction1 extends Lambda implements Function0<Unit> {
+public final class NoOpAction1 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction1 INSTANCE = new NoOpAction1();
 
     public NoOpAction1() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The activity's presenter is looked up on each call rather than stored, so a replaced presenter
  * is used.
  */
-public final class ShowErrorAction extends Lambda implements Function0<Unit> {
+public final class ShowErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsActivity activity;
 
     public ShowErrorAction(SettingsActivity activity) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.wiring.AppMembersInjector;
 import app.wiring.NotificationHelper;
-import app.config.AppConfig;
+import app.analytics.AnalyticsTrackerApi;
 import app.di.module.AppModule;
 import app.di.module.AppModule_ProvideAppLifecycleObserverFactory;
 import app.di.module.AppModule_ProvideApplicationFactory;
@@ -52,17 +52,17 @@ import app.events.Event;
 import app.events.EventBus;
 import app.presenter.BasePresenter;
 import app.features.about.AboutPresenter;
-import app.features.home.HomePresenter;
+import app.vpn.home.HomePresenter;
 import app.features.home.main.MainFragment;
 import app.vpn.main.presenter.MainPresenter;
-import app.vpn.main.presenter.MainPresenterImpl_MembersInjector;
+import app.vpn.main.presenter.MainActivity_MembersInjector;
 import app.vpn.server.select.ServerListFragment;
 import app.vpn.server.select.ServerListFragmentInjector;
 import app.vpn.server.select.ServerListPresenter;
 import app.login.LoginActivity_MembersInjector;
 import app.login.LoginPresenter;
 import settings.generalconnection.SettingsActivityMembersInjector;
-import app.features.settings.SettingsPresenter;
+import settings.generalconnection.GeneralConnectionPresenterContract;
 import app.splash.SplashActivityInjector;
 import app.splash.SplashPresenter;
 import app.navigation.Navigator;
@@ -73,15 +73,13 @@ import app.ui.base.BaseFragmentMembersInjector;
 import app.vpn.control.VpnController;
 import app.vpn.api.VpnSession;
 
-import data.connection.VpnConnector;
+import app.vpn.core.base.jobs.UserPreferences;
 import data.receivers.StartupReceiverInjector;
 import data.receivers.VpnReceiverInjector;
 
-import domain.repository.AccountRepository;
-import domain.repository.LocationRepository;
 import app.vpn.api.PortRepository;
 import app.vpn.api.ServerRepository;
-import domain.repository.VpnConnectionRepository;
+import app.connect.VpnConnectionRepository;
 import app.auth.repository.AccessTokenStore;
 import app.auth.repository.CredentialsRepository;
 import app.auth.repository.RefreshTokenStore;
@@ -130,7 +128,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public Provider<SharedPreferences> appPreferencesProvider;
     public Provider<CredentialsRepository> credentialsRepositoryProvider;
-    public Provider<AppConfig> appConfigProvider;
+    public Provider<AnalyticsTrackerApi> appConfigProvider;
     public Provider<AppLifecycleObserver> appLifecycleObserverProvider;
     public Provider<NotificationManager> notificationManagerProvider;
     public Provider<VpnNotificationChannel> vpnNotificationChannelProvider;
@@ -139,8 +137,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<SharedPreferences> userPreferencesProvider;
     public Provider<AccessTokenStore> accessTokenStoreProvider;
     public Provider<RefreshTokenStore> refreshTokenStoreProvider;
-    public Provider<AccountRepository> accountRepositoryProvider;
-    public Provider<LocationRepository> locationRepositoryProvider;
+    public Provider<VpnSession> accountRepositoryProvider;
+    public Provider<VpnSession> locationRepositoryProvider;
     public Provider<ServerRepository> serverRepositoryProvider;
     public Provider<CredentialsProvider> credentialsProviderProvider;
     public Provider<PortRepository> portRepositoryProvider;
@@ -333,21 +331,21 @@ public final class AppComponentImpl implements AppComponent {
         return CoreModule_ProvideAccessTokenStoreFactory.provideAccessTokenStore(this.coreModule, this.applicationProvider.get(), this.provideUserPreferences());
     }
 
-    public final VpnConnector provideVpnConnector() {
+    public final UserPreferences provideVpnConnector() {
         // Example: one call builds two CredentialsProviders, two ConnectionManagers' worth of
         // token stores via the service, and three ServerRepositories in total.
-        return new VpnConnector(this.provideCredentialsProvider(), this.provideAuthFlow(), this.provideServerListSource(), this.provideVpnConnectionService());
+        return new UserPreferences(this.provideCredentialsProvider(), this.provideAuthFlow(), this.provideServerListSource(), this.provideVpnConnectionService());
     }
 
     public final CredentialsRepository provideCredentialsRepository() {
         return CoreModule_ProvideCredentialsRepositoryFactory.provideCredentialsRepository(this.coreModule, this.applicationProvider.get(), this.provideAppPreferences());
     }
 
-    public final AccountRepository provideAccountRepository() {
+    public final VpnSession provideAccountRepository() {
         return NetworkModule_ProvideAccountRepositoryFactory.provideAccountRepository(this.networkModule, this.clientProvider.get());
     }
 
-    public final LocationRepository provideLocationRepository() {
+    public final VpnSession provideLocationRepository() {
         return NetworkModule_ProvideLocationRepositoryFactory.provideLocationRepository(this.networkModule, this.clientProvider.get());
     }
 
@@ -421,7 +419,7 @@ public final class AppComponentImpl implements AppComponent {
         public Provider<HomePresenter> homePresenterProvider;
         public Provider<MainPresenter> mainPresenterProvider;
         public Provider<ServerListPresenter> serverListPresenterProvider;
-        public Provider<SettingsPresenter> settingsPresenterProvider;
+        public Provider<GeneralConnectionPresenterContract> settingsPresenterProvider;
         public Provider<AboutPresenter> aboutPresenterProvider;
         /**
          * ViewModule takes no arguments, so each subcomponent creates its own.
@@ -561,7 +559,7 @@ public final class AppComponentImpl implements AppComponent {
                 BaseFragmentMembersInjector.injectPresenter(fragment, (BasePresenter) ActivitySubcomponentImpl.getMainPresenterProvider(ActivitySubcomponentImpl.this).get());
                 // The second injector call hands the fragment a fresh navigator after the
                 // presenter is set.
-                MainPresenterImpl_MembersInjector.injectPresenter(fragment, this.provideNavigator());
+                MainActivity_MembersInjector.injectVpnController(fragment, this.provideNavigator());
                 return fragment;
             }
 
@@ -592,7 +590,7 @@ public final class AppComponentImpl implements AppComponent {
 
             public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
                 BaseActivityMembersInjector.injectPresenter(instance, (BasePresenter) ActivitySubcomponentImpl.getSettingsPresenterProvider(ActivitySubcomponentImpl.this).get());
-                SettingsActivityMembersInjector.injectPresenter(instance, this.provideNavigator());
+                SettingsActivityMembersInjector.injectVpnController(instance, this.provideNavigator());
                 return instance;
             }
 

@@ -49,8 +49,8 @@ public final class CityCountryViewHolder extends BaseRowViewHolder<CityRowItem> 
     }
 
     public CityCountryViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         super(viewGroup, R.layout.view_servers_item_row_city_country);
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Starts as an already disposed handle, so bindItem never meets null and does nothing
         // before the first bind.
         Disposable disposed = Disposables.disposed();

@@ -46,8 +46,8 @@ public final class CityNameViewHolder extends BaseRowViewHolder<CityRowItem> {
     }
 
     public CityNameViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         super(viewGroup, R.layout.view_servers_item_row_city);
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Starts already disposed, so bindItem before any bind does nothing and never meets null.
         Disposable disposed = Disposables.disposed();
         Intrinsics.checkExpressionValueIsNotNull(disposed, "Disposables.disposed()");

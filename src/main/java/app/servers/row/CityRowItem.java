@@ -79,8 +79,8 @@ public final class CityRowItem extends RowItem {
      * Location must be non-null, since getId and the view holders dereference it.
      */
     public CityRowItem(boolean selected, boolean expanded, ServerLocation serverLocation) {
-        Intrinsics.checkParameterIsNotNull(serverLocation, "location");
         super(null);
+        Intrinsics.checkParameterIsNotNull(serverLocation, "location");
         this.selected2 = selected;
         this.expanded2 = expanded;
         this.location = serverLocation;

@@ -82,8 +82,8 @@ public final class CountryRowItem extends RowItem {
     }
 
     public CountryRowItem(boolean selected, boolean expanded, int cityCount, ServerLocation serverLocation) {
-        Intrinsics.checkParameterIsNotNull(serverLocation, "location");
         super(null);
+        Intrinsics.checkParameterIsNotNull(serverLocation, "location");
         this.selected3 = selected;
         this.expanded3 = expanded;
         this.cityCount = cityCount;

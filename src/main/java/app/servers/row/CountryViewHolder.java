@@ -51,8 +51,8 @@ public final class CountryViewHolder extends BaseRowViewHolder<CountryRowItem> {
     }
 
     public CountryViewHolder(ViewGroup viewGroup) {
-        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         super(viewGroup, R.layout.view_servers_item_row_country);
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Both handles start already disposed, so bindItem before any bind does nothing and never
         // meets null.
         Disposable disposed = Disposables.disposed();

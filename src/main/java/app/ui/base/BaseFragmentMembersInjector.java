@@ -8,7 +8,7 @@ public final class BaseFragmentMembersInjector<P extends BasePresenter<?>> imple
     /**
      * Assigns the public field directly. injectMembers must not be used, because it always throws.
      */
-    public static <P extends BasePresenter<?>> void injectPresenter(BaseFragment<P> instance, P presenter) {
+    public static void injectPresenter(BaseFragment instance, BasePresenter presenter) {
         instance.presenter = presenter;
     }
 

@@ -22,7 +22,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(thread, "thread");
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
-        AnalyticsModule.companion.trackerFor(App.Companion.getInstance()).recordCrash(thread, throwable);
+        AnalyticsModule.Companion.createAnalyticsTracker(App.Companion.getInstance()).trackError(thread, throwable);
         Thread.UncaughtExceptionHandler previousHandler = defaultHandler;
         // With no earlier handler, the crash is only recorded.
         if (previousHandler != null) {

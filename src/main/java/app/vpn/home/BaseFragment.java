@@ -1,14 +1,13 @@
 package app.vpn.home;
 
 import app.presenter.BasePresenter;
-import app.vpn.client.presentation.ui.base.BasePresenterFragment;
 
 import java.util.HashMap;
 
 /**
  * Base for presenter-backed fragments; the view cache is emptied when the view is destroyed.
  */
-public abstract class BaseFragment<P extends BasePresenter<?>> extends BasePresenterFragment<P> {
+public abstract class BaseFragment<P extends BasePresenter<?>> extends app.ui.base.BaseFragment<P> {
     public HashMap viewCache;
 
     @Override

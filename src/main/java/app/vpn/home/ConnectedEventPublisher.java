@@ -1,6 +1,6 @@
 package app.vpn.home;
 
-import app.vpn.client.presentation.events.ConnectionEvents;
+import app.events.Event;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
@@ -22,7 +22,7 @@ public final class ConnectedEventPublisher implements CompletableSource {
     public final void subscribe(CompletableObserver it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The event is posted before completion is signalled.
-        HomePresenter.getConnectionEventBus(this.mapper.presenter).post(ConnectionEvents.ConnectionEvent.CONNECTED);
+        HomePresenter.getConnectionEventBus(this.mapper.presenter).post(Event.ConnectionEvent.instance);
         Completable.complete().subscribe(it);
     }
 }

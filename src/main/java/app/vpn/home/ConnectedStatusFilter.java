@@ -1,6 +1,6 @@
 package app.vpn.home;
 
-import app.vpn.model.ConnectionInfo;
+import app.vpn.model.Tokens.ConnectionInfo;
 
 import io.reactivex.functions.Function;
 

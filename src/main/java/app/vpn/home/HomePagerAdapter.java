@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.vpn.client.presentation.mvp.home.connection.ConnectionFragment;
+import app.features.home.main.MainFragment;
 import app.vpn.server.select.ServerListFragment;
 
 import com.filehorse.vpn.R;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomePagerAdapter extends FragmentPagerAdapter {
     public final Context context;
-    public ConnectionFragment connectionFragment;
+    public MainFragment connectionFragment;
     public ServerListFragment serversFragment;
 
     public HomePagerAdapter(FragmentManager fragmentManager, Context context) {
@@ -34,9 +34,9 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
         // Each fragment is created once on first request and reused for the adapter's lifetime.
         if (position == 0) {
             if (this.connectionFragment == null) {
-                this.connectionFragment = new ConnectionFragment();
+                this.connectionFragment = new MainFragment();
             }
-            ConnectionFragment connectionFragment = this.connectionFragment;
+            MainFragment connectionFragment = this.connectionFragment;
             // Unreachable after the assignment above.
             if (connectionFragment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("connectionFragment");

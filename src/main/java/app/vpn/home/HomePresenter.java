@@ -4,7 +4,7 @@ import app.auth.provider.CredentialsProvider;
 import app.auth.usecase.AuthFlow;
 import app.servers.list.ServerListSource;
 import app.connection.flow.ConnectionManager;
-import app.vpn.client.presentation.events.ConnectionEvents;
+import app.events.Event;
 import app.events.EventBus;
 import app.common.FirstRunStore;
 import app.common.RxExtensionsKt;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomePresenter implements HomeContract {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final EventBus<ConnectionEvents.ConnectionEvent> connectionEventBus;
+    public final EventBus<Event.ConnectionEvent> connectionEventBus;
     public Disposable connectDisposable;
     public final SchedulerProvider schedulerProvider;
     public final ServerListSource serversService;
@@ -37,7 +37,7 @@ public final class HomePresenter implements HomeContract {
     public final AuthFlow userAuthorizationService;
     public HomeView view;
 
-    public HomePresenter(CredentialsProvider userAuthenticationService, AuthFlow userAuthorizationService, ServerListSource serversService, SchedulerProvider schedulerProvider, ConnectionManager settingsService, EventBus<ConnectionEvents.ConnectionEvent> connectionEventBus, FirstRunStore startupStatus) {
+    public HomePresenter(CredentialsProvider userAuthenticationService, AuthFlow userAuthorizationService, ServerListSource serversService, SchedulerProvider schedulerProvider, ConnectionManager settingsService, EventBus<Event.ConnectionEvent> connectionEventBus, FirstRunStore startupStatus) {
         Intrinsics.checkParameterIsNotNull(userAuthenticationService, "userAuthenticationService");
         Intrinsics.checkParameterIsNotNull(userAuthorizationService, "userAuthorizationService");
         Intrinsics.checkParameterIsNotNull(serversService, "serversService");
@@ -75,7 +75,7 @@ public final class HomePresenter implements HomeContract {
     /**
      * Accessors used by the consumer and mapper classes in this package.
      */
-    public static final EventBus<ConnectionEvents.ConnectionEvent> getConnectionEventBus(HomePresenter presenter) {
+    public static final EventBus<Event.ConnectionEvent> getConnectionEventBus(HomePresenter presenter) {
         return presenter.connectionEventBus;
     }
 
@@ -103,7 +103,7 @@ public final class HomePresenter implements HomeContract {
         if (!RxExtensionsKt.isRunning(this.startupDisposable)) {
             // Settings to has-status flag, keep only true, then connect and post CONNECTED. A
             // false flag completes with no connect.
-            Completable connectCompletable = this.settingsService.getGeneralSettings().map(ConnectedStatusFilter.INSTANCE).filter(AutoConnectFilter.INSTANCE).flatMapCompletable(new ConnectOnStartupMapper(this));
+            Completable connectCompletable = this.settingsService.getSettings().map(ConnectedStatusFilter.INSTANCE).filter(AutoConnectFilter.INSTANCE).flatMapCompletable(new ConnectOnStartupMapper(this));
             Intrinsics.checkExpressionValueIsNotNull(connectCompletable, "settingsService.getGener\u2026      }\n                }");
             Disposable it = RxExtensionsKt.applyDefaultSchedulers(connectCompletable, this.schedulerProvider).subscribe(NoOpAction.INSTANCE, StartupErrorLogger.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(it, "settingsService.getGener\u2026 with startup connect\") }");
@@ -125,7 +125,7 @@ public final class HomePresenter implements HomeContract {
             }
             // Credentials are saved before the expiry query is subscribed; a failure in either
             // goes to ConnectErrorConsumer.
-            Single<Boolean> accountExpired = this.userAuthenticationService.getCredentials().flatMapCompletable(new CredentialsMapper(this)).andThen(this.userAuthorizationService.isAccountExpired());
+            Single<Boolean> accountExpired = this.userAuthenticationService.getCredentials().flatMapCompletable(new CredentialsMapper(this)).andThen(this.userAuthorizationService.isAuthenticated());
             Intrinsics.checkExpressionValueIsNotNull(accountExpired, "userAuthenticationServic\u2026rvice.isAccountExpired())");
             Consumer onSuccess = new AccountExpiryConsumer(this);
             Consumer onError = new ConnectErrorConsumer(this);
@@ -180,7 +180,7 @@ public final class HomePresenter implements HomeContract {
         this.serversService.fastestServerConnection();
         // Runs only when no checkAccountExpiry call is in flight; it never changes loading.
         if (this.connectDisposable.isDisposed()) {
-            this.disposables.add(RxExtensionsKt.applyDefaultSchedulers(this.userAuthorizationService.isAccountExpired(), this.schedulerProvider).subscribe(new AccountStatusConsumer(this), ErrorLogger.INSTANCE));
+            this.disposables.add(RxExtensionsKt.applyDefaultSchedulers(this.userAuthorizationService.isAuthenticated(), this.schedulerProvider).subscribe(new AccountStatusConsumer(this), ErrorLogger.INSTANCE));
         }
         // Puts the current view back into loading while an earlier checkAccountExpiry is still
         // running.

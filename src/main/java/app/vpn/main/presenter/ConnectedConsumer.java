@@ -1,5 +1,7 @@
 package app.vpn.main.presenter;
 
+import app.features.home.main.MainFragment;
+
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
@@ -7,9 +9,9 @@ import kotlin.Unit;
  * Forwards each signal to the activity's presenter as onReconnect.
  */
 public final class ConnectedConsumer implements Consumer<Unit> {
-    public final MainActivity activity;
+    public final MainFragment activity;
 
-    public ConnectedConsumer(MainActivity activity) {
+    public ConnectedConsumer(MainFragment activity) {
         this.activity = activity;
     }
 

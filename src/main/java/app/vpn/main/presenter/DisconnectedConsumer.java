@@ -1,5 +1,7 @@
 package app.vpn.main.presenter;
 
+import app.features.home.main.MainFragment;
+
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
@@ -7,9 +9,9 @@ import kotlin.Unit;
  * Forwards each signal to the activity's presenter as a disconnect request.
  */
 public final class DisconnectedConsumer implements Consumer<Unit> {
-    public final MainActivity activity;
+    public final MainFragment activity;
 
-    public DisconnectedConsumer(MainActivity activity) {
+    public DisconnectedConsumer(MainFragment activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import app.auth.provider.CredentialsProvider;
 import app.common.RxExtensionsKt;
 import app.common.SchedulerProvider;
 import app.connection.flow.ConnectionManager;
-import app.event.Event;
+import app.events.Event;
 import app.events.EventBus;
 import app.vpn.connection2.VpnConnectionService;
 import app.vpn.model.VpnState;
@@ -226,9 +226,9 @@ public final class MainPresenterImpl implements MainPresenter {
      * Every connection event calls connectToVpn, which acts only while the state is DISCONNECTED.
      */
     public final void listenToConnectionEvents() {
-        connectionEventDisposable = connectionEventBus.observeEvents()
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+        connectionEventDisposable = connectionEventBus.observe()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(new ServerConnectedConsumer(this));
     }
 
@@ -253,8 +253,8 @@ public final class MainPresenterImpl implements MainPresenter {
      */
     public final void observeConnectedServer() {
         Disposable disposable = vpnService.observeState().distinctUntilChanged()
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.uiScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(new ConnectStateConsumer(this), ConnectStateErrorConsumer.INSTANCE);
         DisposableKt.addTo(disposable, compositeDisposable);
     }

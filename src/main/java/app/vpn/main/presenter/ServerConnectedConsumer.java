@@ -1,6 +1,6 @@
 package app.vpn.main.presenter;
 
-import app.event.Event;
+import app.events.Event;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -1,6 +1,6 @@
 package app.vpn.main.presenter;
 
-import app.vpn.model.ConnectionSettings;
+import app.vpn.model.Tokens;
 import app.vpn.model.Server;
 import app.vpn.model.ServerLocation;
 import io.reactivex.functions.Consumer;
@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Shows the saved connection target, then always ends with showLoading, whatever the target.
  */
-public final class SettingsConsumer implements Consumer<ConnectionSettings.ConnectionRequest> {
+public final class SettingsConsumer implements Consumer<Tokens.AccessToken> {
     public final MainPresenterImpl presenter;
 
     public SettingsConsumer(MainPresenterImpl presenter) {
@@ -16,8 +16,8 @@ public final class SettingsConsumer implements Consumer<ConnectionSettings.Conne
     }
 
     @Override
-    public final void accept(ConnectionSettings.ConnectionRequest it) {
-        ConnectionSettings.ConnectionRequest.ConnectionTarget target = it.getConnectionTarget();
+    public final void accept(Tokens.AccessToken it) {
+        Tokens.AccessToken.ConnectionType target = it.getMode();
         switch (target) {
             case FASTEST_SERVER: {
                 MainView view = presenter.getView();
@@ -29,11 +29,11 @@ public final class SettingsConsumer implements Consumer<ConnectionSettings.Conne
 
             case FASTEST_IN_LOCATION: {
                 // A location with a city is shown in full. Otherwise only the country is shown.
-                ServerLocation location = it.getServerLocation();
+                ServerLocation location = it.getLocation();
                 if ((location != null ? location.getCity() : null) == null) {
                     MainView view = presenter.getView();
                     if (view != null) {
-                        view.showCountry(it.getServerLocation().getCountry());
+                        view.showCountry(it.getLocation().getCountry());
                     }
                 } else {
                     MainView view = presenter.getView();
@@ -47,7 +47,7 @@ public final class SettingsConsumer implements Consumer<ConnectionSettings.Conne
             case WITH_SERVER: {
                 // Shows the server's location when it has a city. A missing server, location or
                 // city falls back to the server list.
-                Server server = it.getConnectedServer();
+                Server server = it.getServer();
                 ServerLocation location = server != null ? server.getLocation() : null;
                 if ((location != null ? location.getCity() : null) == null) {
                     MainView view = presenter.getView();

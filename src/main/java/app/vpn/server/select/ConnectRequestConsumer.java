@@ -36,7 +36,7 @@ public final class ConnectRequestConsumer<T> implements io.reactivex.functions.C
         } else if (rowItem instanceof CityRowItem) {
             location = ((CityRowItem) rowItem).getLocation();
         } else {
-            throw new kotlin.NotImplementedError(null, 1, null);
+            throw new kotlin.NotImplementedError();
         }
         ServerListView serverListView2 = (ServerListView) this.presenter.getView();
         if (serverListView2 != null) {

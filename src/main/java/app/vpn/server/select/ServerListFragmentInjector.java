@@ -3,7 +3,7 @@ package app.vpn.server.select;
 import app.vpn.control.VpnController;
 import dagger.MembersInjector;
 
-public final class ServerListFragmentInjector implements MembersInjector<ServerListFragment> {
+public abstract class ServerListFragmentInjector implements MembersInjector<ServerListFragment> {
     /**
      * Assigns the controller directly to the fragment field, replacing any earlier value.
      */

@@ -10,8 +10,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.vpn.error.CrashHandler;
 import app.vpn.core.base.jobs.UserPreferences;
 import app.wiring.NotificationHelper;
-import app.vpn.core.ui.di.AppInjector;
-import app.vpn.core.ui.di.component.Injector;
+import app.di.ComponentHolder;
+import app.di.component.AppComponent;
 
 import com.evernote.android.job.JobManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -54,8 +54,8 @@ public final class App extends Application {
             Fabric.with(this, new com.crashlytics.android.Crashlytics());
             Fresco.initialize(this);
             // Injection needs the component created by init, so these steps keep this order.
-            AppInjector.INSTANCE.init(this);
-            Injector injector = AppInjector.INSTANCE.getComponent();
+            ComponentHolder.INSTANCE.initialize(this);
+            AppComponent injector = ComponentHolder.INSTANCE.getComponent();
             if (injector != null) {
                 injector.inject(this);
             }

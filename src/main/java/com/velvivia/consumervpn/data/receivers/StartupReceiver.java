@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import app.vpn.model.Tokens;
 import app.connection.flow.ConnectionManager;
-import app.vpn.core.ui.di.AppInjector;
-import app.vpn.core.ui.di.component.Injector;
+import app.di.ComponentHolder;
+import app.di.component.AppComponent;
 
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
 
@@ -27,7 +27,7 @@ public final class StartupReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent is ignored.
         if (intent != null && context != null) {
-            Injector injector = AppInjector.INSTANCE.getComponent();
+            AppComponent injector = ComponentHolder.INSTANCE.getComponent();
             // With no component, injection is skipped and the service field stays null.
             if (injector != null) {
                 injector.inject(this);
@@ -43,7 +43,7 @@ public final class StartupReceiver extends BroadcastReceiver {
 
             // Settings are read for every broadcast that reaches here. The splash screen opens
             // only for BOOT_COMPLETED with start-on-boot enabled.
-            Tokens.ConnectionInfo connectionInfo = (Tokens.ConnectionInfo) service.getSettings().get();
+            Tokens.ConnectionInfo connectionInfo = (Tokens.ConnectionInfo) service.getSettings().blockingGet();
             if (connectionInfo.isLaunchAtStartup() && Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", (Object) intent.getAction())) {
                 Intent splashIntent = new Intent(context, SplashActivity.class);
                 // Needed because the activity is started from a receiver context, not from an

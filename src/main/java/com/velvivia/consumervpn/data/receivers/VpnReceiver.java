@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.vpn.core.base.callbacks.DisconnectError;
-import app.vpn.core.base.callbacks.DisconnectSuccess;
+import app.wiring.ErrorLogger;
+import app.wiring.NoOpAction;
 import app.vpn.connection2.VpnConnectionService;
-import app.vpn.core.ui.di.AppInjector;
-import app.vpn.core.ui.di.component.Injector;
+import app.di.ComponentHolder;
+import app.di.component.AppComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class VpnReceiver extends BroadcastReceiver {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Intents without an action are ignored.
         if (intent != null && intent.getAction() != null) {
-            Injector injector = AppInjector.INSTANCE.getComponent();
+            AppComponent injector = ComponentHolder.INSTANCE.getComponent();
             // With no component, injection is skipped and the service field stays null.
             if (injector != null) {
                 injector.inject(this);
@@ -37,7 +37,7 @@ public final class VpnReceiver extends BroadcastReceiver {
                 // The hash only preselects the case. The equals check confirms the action, since
                 // different strings can share a hash. Any other action does nothing.
                 switch (action.hashCode()) {
-                    case 1277207357:
+                    case -1308406748:
                         if (action.equals("com.velvivia.consumervpn.presentation.ACTION_DISCONNECT")) {
                             VpnConnectionService service = this.service;
                             if (service == null) {
@@ -47,7 +47,7 @@ public final class VpnReceiver extends BroadcastReceiver {
                                 throw null;
                             }
 
-                            Intrinsics.checkExpressionValueIsNotNull(service.disconnect().subscribe(DisconnectSuccess.INSTANCE, DisconnectError.INSTANCE), "service.disconnect()\n   …                       })");
+                            Intrinsics.checkExpressionValueIsNotNull(service.disconnect().subscribe(NoOpAction.INSTANCE, ErrorLogger.INSTANCE), "service.disconnect()\n   …                       })");
                         }
                 }
             }

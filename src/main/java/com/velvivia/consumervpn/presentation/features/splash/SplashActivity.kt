@@ -4,8 +4,8 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.widget.ImageView
 import app.ui.base.BaseActivity
-import app.vpn.client.core.di.AppWiring
-import app.vpn.client.core.extensions.bindView
+import app.di.ComponentHolder
+import app.common.ViewBindingsKt
 import app.splash.SplashPresenter
 import app.splash.SplashView
 import app.vpn.control.VpnController
@@ -16,7 +16,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), SplashView {
 
     @Inject lateinit var featureNavigator: VpnController
 
-    val logoImage by bindView<ImageView>(R.id.splashImage)
+    val logoImage by ViewBindingsKt.bindView<ImageView>(this, R.id.splashImage)
 
     override fun showAuthorized() {
         featureNavigator.disconnect()
@@ -47,6 +47,6 @@ class SplashActivity : BaseActivity<SplashPresenter>(), SplashView {
         setContentView(R.layout.activity_splash)
         // featureNavigator is lateinit and set only here, so any presenter callback that reaches
         // it before this line throws.
-        AppWiring.component(this).inject(this)
+        ComponentHolder.INSTANCE.createActivityComponent(this).inject(this)
     }
 }
