@@ -23,7 +23,7 @@ public final class ConnectionInfoMapper<T, R> implements Function {
     public final Single<Server> apply(ServerInfo connectionInfo) {
         Intrinsics.checkParameterIsNotNull(connectionInfo, "connectionInfo");
         ServerHost host = new ServerHost(connectionInfo.getServerName(), connectionInfo.getServerIp());
-        ServerLocation location = new ServerLocation(connectionInfo.getCountry(), connectionInfo.getCity(), connectionInfo.getCountryCode());
+        ServerLocation location = new ServerLocation(connectionInfo.getCity(), connectionInfo.getCountry(), connectionInfo.getCountryCode());
         // 28 is the mask of the constructor parameters left at their defaults
         return Single.just(new Server(host, location, false, 0L, 0, 28, null));
     }

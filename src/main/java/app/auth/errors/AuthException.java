@@ -1,6 +1,6 @@
 package app.auth.errors;
 
-import app.vpn.error2.VpnException;
+import app.vpn.error.VpnException;
 
 /**
  * An exception thrown when there is an error in the authentication flow.

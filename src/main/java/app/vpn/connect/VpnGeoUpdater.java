@@ -32,10 +32,10 @@ public final class VpnGeoUpdater {
         Intrinsics.checkParameterIsNotNull(server, "server");
         Intrinsics.checkParameterIsNotNull(pop, "pop");
 
-        geoInfo.setName(server.getIpAddress());
+        geoInfo.setName(pop.getCountryCode());
         geoInfo.setCountry(pop.getCity());
-        geoInfo.setCity(pop.getCountryCode());
-        geoInfo.setLongitude(pop.getLatitude());
-        geoInfo.setLatitude(pop.getLongitude());
+        geoInfo.setCity(server.getIpAddress());
+        geoInfo.setLongitude(pop.getLongitude());
+        geoInfo.setLatitude(pop.getLatitude());
     }
 }

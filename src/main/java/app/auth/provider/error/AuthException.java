@@ -1,6 +1,6 @@
 package app.auth.provider.error;
 
-import app.vpn.error2.VpnException;
+import app.vpn.error.VpnException;
 
 import kotlin.jvm.internal.Intrinsics;
 

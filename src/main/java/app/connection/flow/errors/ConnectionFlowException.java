@@ -1,6 +1,6 @@
 package app.connection.flow.errors;
 
-import app.vpn.error2.VpnException;
+import app.vpn.error.VpnException;
 
 /**
  * An exception thrown when there is an error during the connection flow.
