@@ -24,7 +24,7 @@ public final class ReporterRegistry {
     }
 
     public static synchronized ReporterRegistry getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ReporterRegistry(context.getApplicationContext());
         }
         return instance;
