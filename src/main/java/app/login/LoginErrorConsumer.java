@@ -1,7 +1,7 @@
 package app.login;
 
 import app.vpn.error.GenericVpnException;
-import app.vpn.error.NoNetworkException;
+import app.session.error.ReloginFailedException;
 
 public final class LoginErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final LoginPresenterImpl presenter;
@@ -12,7 +12,7 @@ public final class LoginErrorConsumer<T> implements io.reactivex.functions.Consu
 
     /**
      * Loading is always switched off first. After that, at most one outcome is shown:
-     * NoNetworkException leads to showInvalidCredentials, a GenericVpnException with a message
+     * a failed login (ReloginFailedException) leads to showInvalidCredentials, a GenericVpnException with a message
      * leads to showError, and anything else leads to showLoading.
      */
     public final void accept(Throwable throwable) {
@@ -20,7 +20,7 @@ public final class LoginErrorConsumer<T> implements io.reactivex.functions.Consu
         if (view != null) {
             view.setLoading(false);
         }
-        if (throwable instanceof NoNetworkException) {
+        if (throwable instanceof ReloginFailedException) {
             LoginView view2 = this.presenter.getView();
             if (view2 != null) {
                 view2.showInvalidCredentials();
