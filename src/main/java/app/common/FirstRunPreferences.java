@@ -17,8 +17,9 @@ public final class FirstRunPreferences implements FirstRunStore {
 
     @Override
     public boolean isFirstRun() {
-        // Defaults to false when the key has never been written.
-        return preferences.getBoolean(getBaseWithKey(), false);
+        // Defaults to true when the key has never been written: the first run is the one before
+        // any reset.
+        return preferences.getBoolean(getBaseWithKey(), true);
     }
 
     @Override
@@ -43,8 +44,8 @@ public final class FirstRunPreferences implements FirstRunStore {
     @Override
     public void reset() {
         String baseWithKey = getBaseWithKey();
-        // Removes only the first-run key; the animation time survives.
-        preferences.edit().remove(baseWithKey).apply();
+        // Ends the first run; the animation time survives.
+        preferences.edit().putBoolean(baseWithKey, false).apply();
     }
 
     public final String getBaseWithKey() {

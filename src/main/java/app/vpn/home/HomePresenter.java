@@ -176,8 +176,8 @@ public final class HomePresenter implements HomeContract {
     public void start() {
         // Authorization and fastest-server lookup are triggered on every start, before the expiry
         // check.
-        this.userAuthorizationService.authorize();
-        this.serversService.fastestServerConnection();
+        this.disposables.add(RxExtensionsKt.applyDefaultSchedulers(this.userAuthorizationService.authorize(), this.schedulerProvider).subscribe(NoOpAction.INSTANCE, ErrorLogger.INSTANCE));
+        this.disposables.add(RxExtensionsKt.applyDefaultSchedulers(this.serversService.fastestServerConnection(), this.schedulerProvider).subscribe(NoOpAction.INSTANCE, ErrorLogger.INSTANCE));
         // Runs only when no checkAccountExpiry call is in flight; it never changes loading.
         if (this.connectDisposable.isDisposed()) {
             this.disposables.add(RxExtensionsKt.applyDefaultSchedulers(this.userAuthorizationService.isAuthenticated(), this.schedulerProvider).subscribe(new AccountStatusConsumer(this), ErrorLogger.INSTANCE));

@@ -28,7 +28,7 @@ public final class ConnectErrorConsumer implements Consumer<Throwable> {
         } else if (it instanceof NoNetworkException) {
             MainView view = presenter.getView();
             if (view != null) {
-                view.showConnected();
+                view.showNoNetwork();
             }
         } else if (it instanceof GenericVpnException) {
             // With both a message and a view, shows that message and returns. Otherwise falls

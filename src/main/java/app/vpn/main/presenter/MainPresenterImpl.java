@@ -226,6 +226,10 @@ public final class MainPresenterImpl implements MainPresenter {
      * Every connection event calls connectToVpn, which acts only while the state is DISCONNECTED.
      */
     public final void listenToConnectionEvents() {
+        // The bus takes one observer for good, so it is subscribed once for this presenter.
+        if (RxExtensionsKt.isRunning(connectionEventDisposable)) {
+            return;
+        }
         connectionEventDisposable = connectionEventBus.observe()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

@@ -87,7 +87,7 @@ public final class ServerListFragment extends BaseFragment<ServerListPresenter> 
     public BackHandler getBackHandler() {
         return () -> {
             getPresenter().showEmpty();
-            ((HomeActivity) requireActivity()).showDisconnected();
+            ((HomeActivity) requireActivity()).showConnected();
         };
     }
 

@@ -48,9 +48,11 @@ public final class HomeActivity extends BaseActivity<HomeContract> implements Ho
         viewPager.setCurrentItem(1);
     }
 
+    /** The account has expired: the connection tab, with the expiry message. */
     @Override
     public void showDisconnected() {
         viewPager.setCurrentItem(0);
+        findViewById(R.id.homeMessage).setVisibility(View.VISIBLE);
     }
 
     @Override
