@@ -15,6 +15,7 @@ import app.servers.row.RowItem;
 import app.vpn.connection2.VpnConnectionService;
 import app.vpn.control.VpnController;
 import app.vpn.model.ServerLocation;
+import app.vpn.model.VpnState;
 import app.vpn.model.Tokens.AccessToken;
 
 import io.reactivex.Completable;
@@ -30,8 +31,9 @@ import java.util.Map;
 /**
  * The server list: a fastest row, a row per country (its cities folded under it) and, on the
  * city tab, a row per city. The row of the stored connection request is the selected one; picking
- * a row stores the new request and, unless the VPN is already connected there, asks the view to
- * connect to it.
+ * a row stores the new request and, unless the VPN is already connected there, posts a connection
+ * event (the connection tab connects) and shows the row selected; picking the connected row again
+ * opens its connection settings.
  */
 public final class ServerListController implements ServerListPresenter {
     public final ServerListSource serversService;
@@ -208,7 +210,10 @@ public final class ServerListController implements ServerListPresenter {
     public void showLoading() {
         Single<RowItem> rows = RxExtensionsKt.zipPair(settingsService.getConnectionRequest(),
                 serversService.serverLocations().toSingle(Collections.<ServerLocation>emptyList()))
-                .flatMap(pair -> new ServerPairMapper<>(this).apply(new kotlin.Pair<>(toRowItem(this, pair.getFirst()), pair.getSecond())));
+                .flatMap(pair -> {
+                    setServers(this, null, pair.getSecond());
+                    return new ServerPairMapper<>(this).apply(new kotlin.Pair<>(toRowItem(this, pair.getFirst()), pair.getSecond()));
+                });
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(rows, schedulerProvider)
                 .subscribe(new ServerListUpdateConsumer<>(this), ErrorLogger1.INSTANCE));
     }
@@ -260,7 +265,9 @@ public final class ServerListController implements ServerListPresenter {
 
     @Override
     public void showAutoServer(FastestRowItem fastest) {
-        disposables.add(RxExtensionsKt.applyDefaultSchedulers(settingsService.connectToFastestServer(), schedulerProvider)
+        select(fastest);
+        Completable stored = settingsService.connectToFastestServer().doOnComplete(() -> connectionEventBus.post(Event.ConnectionEvent.instance));
+        disposables.add(RxExtensionsKt.applyDefaultSchedulers(stored, schedulerProvider)
                 .subscribe(new ShowServerRunnable(this, fastest), ErrorLogger4.INSTANCE));
     }
 
@@ -279,7 +286,13 @@ public final class ServerListController implements ServerListPresenter {
         ServerLocation location = row instanceof CountryRowItem ? ((CountryRowItem) row).getLocation() : ((CityRowItem) row).getLocation();
         select(row);
         Single<Boolean> shouldConnect = settingsService.connectToLocation(location)
-                .andThen(vpnService.observeConnectedServer().flatMap(new ConnectedServerMatcher<>(row)).onErrorReturnItem(Boolean.TRUE));
+                .andThen(vpnService.observeLastState())
+                .flatMap(state -> state == VpnState.CONNECTED ? vpnService.observeConnectedServer().flatMap(new ConnectedServerMatcher<>(row)) : Single.just(Boolean.TRUE))
+                .doOnSuccess(connect -> {
+                    if (Boolean.TRUE.equals(connect)) {
+                        connectionEventBus.post(Event.ConnectionEvent.instance);
+                    }
+                });
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(shouldConnect, schedulerProvider)
                 .subscribe(new ConnectRequestConsumer<>(this, row), ErrorLogger5.INSTANCE));
     }

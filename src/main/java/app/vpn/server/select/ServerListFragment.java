@@ -73,8 +73,10 @@ public final class ServerListFragment extends BaseFragment<ServerListPresenter> 
         search.setOnCloseListener(new SearchCloseListener(this));
         view.findViewById(R.id.countriesTab).setOnClickListener(v -> getPresenter().showFavoriteServer(ListType.CountryList));
         view.findViewById(R.id.citiesTab).setOnClickListener(v -> getPresenter().showFavoriteServer(ListType.CityList));
+        view.findViewById(R.id.refreshButton).setOnClickListener(v -> getPresenter().showLoading());
         view.setFocusableInTouchMode(true);
         view.setOnKeyListener(new BackKeyListener(this));
+        view.requestFocus();
     }
 
     @Override
