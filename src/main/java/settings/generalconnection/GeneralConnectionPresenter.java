@@ -166,7 +166,7 @@ public final class GeneralConnectionPresenter implements GeneralConnectionPresen
     public void showError() {
         GeneralConnectionView settingsView = getView();
         if (settingsView != null) {
-            settingsView.showLoading();
+            settingsView.showConnectionError();
         }
 
     }
@@ -201,7 +201,7 @@ public final class GeneralConnectionPresenter implements GeneralConnectionPresen
     public void hideLoading() {
         GeneralConnectionView settingsView = getView();
         if (settingsView != null) {
-            settingsView.showLoading();
+            settingsView.setConnectEnabled(false);
         }
 
     }

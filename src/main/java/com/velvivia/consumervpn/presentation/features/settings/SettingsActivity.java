@@ -94,9 +94,10 @@ public final class SettingsActivity extends BaseActivity<GeneralConnectionPresen
         });
     }
 
+    /** True while settings are being fetched or saved. */
     @Override
     public void setConnectEnabled(boolean enabled) {
-        ((ListPreference) preference("startup")).setEnabled(!enabled);
+        setTitle(enabled ? R.string.settings_loading : R.string.connection_settings);
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class SettingsActivity extends BaseActivity<GeneralConnectionPresen
 
     @Override
     public void showLoading() {
-        setTitle(R.string.connection_status_connecting);
+        setTitle(R.string.settings_loading);
     }
 
     @Override
