@@ -2,21 +2,17 @@ package com.velvivia.consumervpn.presentation.features.splash;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import androidx.appcompat.view.ContextThemeWrapper;
 import com.filehorse.vpn.R;
+import app.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-// The manifest's App joins the build with the app graph; until then the plain Application hosts this test.
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class SplashLayoutTest {
 
     @Test
