@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import app.vpn.model.Credentials;
 import app.vpn.model.Tokens;
 
 import com.filehorse.vpn.R;
-import com.velvivia.consumervpn.data.receivers.VpnReceiver;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
 import com.velvivia.consumervpn.presentation.features.widget.ConnectionStateView;
 
@@ -112,8 +110,7 @@ public class HomeActivityTest {
 
         connect();
         Notification ongoing = notifications().get(0);
-        Intent disconnect = shadowOf(ongoing.actions[0].actionIntent).getSavedIntent();
-        new VpnReceiver().onReceive(app, disconnect);
+        ongoing.actions[0].actionIntent.send();
         until(() -> state() == ConnectionStateView.State.DISCONNECTED && notifications().isEmpty());
         assertEquals(ConnectionStateView.State.DISCONNECTED, state());
         assertTrue(notifications().isEmpty());
