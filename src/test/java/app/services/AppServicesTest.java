@@ -73,10 +73,9 @@ public class AppServicesTest {
 
     private VpnState connect() throws InterruptedException {
         vpn.connect().subscribe(() -> { }, e -> { });
-        host.deliverStarts();
-        for (int i = 0; i < 100 && vpn.observeLastState().blockingGet() != VpnState.CONNECTED; i++) {
+        for (int i = 0; i < 200 && vpn.observeLastState().blockingGet() != VpnState.CONNECTED; i++) {
             Thread.sleep(50);
-            host.idle();
+            host.deliverPending();
         }
         return vpn.observeLastState().blockingGet();
     }

@@ -121,9 +121,7 @@ public final class ScreenDriver {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             frame();
-            if (shadowOf(app).peekNextStartedService() != null) {
-                engines.deliverStarts();
-            }
+            engines.deliverPending();
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();

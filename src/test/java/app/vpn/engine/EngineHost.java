@@ -58,6 +58,11 @@ public final class EngineHost {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        deliverPending();
+    }
+
+    /** Runs every engine start the app has asked for so far. */
+    public void deliverPending() {
         Intent start;
         while ((start = shadowOf(app).getNextStartedService()) != null) {
             for (Class<? extends Service> engine : Arrays.asList(OpenVpnService.class, CharonVpnService.class)) {

@@ -124,8 +124,10 @@ public class ServerListFragmentTest {
     public void tappingAServerStoresItAndConnects() throws Exception {
         EngineHost host = new EngineHost(RuntimeEnvironment.getApplication());
         rowView(country("DE")).performClick();
-        host.deliverStarts();
-        until(() -> graph.provideVpnConnectionService().observeLastState().blockingGet() == VpnState.CONNECTED);
+        until(() -> {
+            host.deliverPending();
+            return graph.provideVpnConnectionService().observeLastState().blockingGet() == VpnState.CONNECTED;
+        });
 
         assertEquals("DE", graph.provideConnectionManager().getConnectionRequest().blockingGet().getLocation().getCountryCode());
         assertEquals("DE", graph.provideVpnConnectionService().observeConnectedServer().blockingGet().getLocation().getCountryCode());

@@ -60,7 +60,7 @@ public class HomeActivityTest {
     private void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            host.deliverPending();
         }
     }
 
@@ -78,7 +78,6 @@ public class HomeActivityTest {
 
     private void connect() throws InterruptedException {
         home.findViewById(R.id.connectButton).performClick();
-        host.deliverStarts();
         until(() -> state() == ConnectionStateView.State.CONNECTED && !notifications().isEmpty());
     }
 
@@ -135,7 +134,6 @@ public class HomeActivityTest {
         graph.provideConnectionManager().updateSettings(settings).blockingAwait();
 
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        host.deliverStarts();
         until(() -> state() == ConnectionStateView.State.CONNECTED);
         assertEquals(ConnectionStateView.State.CONNECTED, state());
     }
