@@ -81,25 +81,20 @@ public final class ServerListController implements ServerListPresenter {
         return presenter.vpnController;
     }
 
-    /** The row that stands for the stored connection request, marked selected. */
+    /**
+     * The row that stands for the stored connection request, marked selected. Rows are known by
+     * their id, which comes from their location, so the row is made here and matches its twin in
+     * the list whenever the list is (re)built.
+     */
     public static RowItem toRowItem(ServerListController presenter, AccessToken request) {
-        RowItem selected = presenter.fastestRows.get(0);
         ServerLocation location = request.getLocation();
-        if (location != null && request.getMode() != AccessToken.ConnectionType.FASTEST_SERVER) {
-            List<CityRowItem> cities = presenter.cityRows.get(location.getCountryCode());
-            if (location.getCity() != null && cities != null) {
-                for (CityRowItem city : cities) {
-                    if (city.getLocation().equals(location)) {
-                        selected = city;
-                    }
-                }
-            } else {
-                for (RowItem row : presenter.serverRows) {
-                    if (((CountryRowItem) row).getLocation().getCountryCode().equals(location.getCountryCode())) {
-                        selected = row;
-                    }
-                }
-            }
+        RowItem selected;
+        if (location == null || request.getMode() == AccessToken.ConnectionType.FASTEST_SERVER) {
+            selected = presenter.fastestRows.get(0);
+        } else if (location.getCity() != null) {
+            selected = new CityRowItem(true, false, location);
+        } else {
+            selected = new CountryRowItem(true, false, 0, location);
         }
         presenter.select(selected);
         return selected;
@@ -208,12 +203,9 @@ public final class ServerListController implements ServerListPresenter {
 
     @Override
     public void showLoading() {
-        Single<RowItem> rows = RxExtensionsKt.zipPair(settingsService.getConnectionRequest(),
+        Single<RowItem> rows = RxExtensionsKt.zipPair(settingsService.getConnectionRequest().flatMap(new ConnectionSettingsMapper<>(this)),
                 serversService.serverLocations().toSingle(Collections.<ServerLocation>emptyList()))
-                .flatMap(pair -> {
-                    setServers(this, null, pair.getSecond());
-                    return new ServerPairMapper<>(this).apply(new kotlin.Pair<>(toRowItem(this, pair.getFirst()), pair.getSecond()));
-                });
+                .flatMap(new ServerPairMapper<>(this));
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(rows, schedulerProvider)
                 .subscribe(new ServerListUpdateConsumer<>(this), ErrorLogger1.INSTANCE));
     }
