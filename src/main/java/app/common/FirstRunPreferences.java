@@ -17,9 +17,8 @@ public final class FirstRunPreferences implements FirstRunStore {
 
     @Override
     public boolean isFirstRun() {
-        // Defaults to true when the key has never been written: the first run is the one before
-        // any reset.
-        return preferences.getBoolean(getBaseWithKey(), true);
+        // Defaults to false when the key has never been written.
+        return preferences.getBoolean(getBaseWithKey(), false);
     }
 
     @Override
@@ -44,8 +43,8 @@ public final class FirstRunPreferences implements FirstRunStore {
     @Override
     public void reset() {
         String baseWithKey = getBaseWithKey();
-        // Ends the first run; the animation time survives.
-        preferences.edit().putBoolean(baseWithKey, false).apply();
+        // Removes only the first-run key; the animation time survives.
+        preferences.edit().remove(baseWithKey).apply();
     }
 
     public final String getBaseWithKey() {

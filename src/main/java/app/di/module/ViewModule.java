@@ -5,6 +5,7 @@ import app.auth.provider.CredentialsProvider;
 import app.auth.usecase.AuthFlow;
 import app.common.DefaultSchedulerProvider;
 import app.common.FirstRunPreferences;
+import app.common.FirstRunStore;
 import app.connection.flow.ConnectionManager;
 import app.events.Event;
 import app.events.EventBus;
@@ -33,7 +34,7 @@ import settings.generalconnection.GeneralConnectionPresenterContract;
  */
 public final class ViewModule {
     public SplashPresenter provideSplashPresenter(VpnSession vpnSession, CredentialsProvider credentialsProvider, VpnController vpnController) {
-        return new SplashPresenterImpl(credentialsProvider, new DefaultSchedulerProvider());
+        return new SplashPresenterImpl(credentialsProvider, new DefaultSchedulerProvider(), startupStatus());
     }
 
     public LoginPresenter provideLoginPresenter(VpnSession vpnSession, CredentialsProvider credentialsProvider, AnalyticsTrackerApi analytics) {
@@ -44,7 +45,12 @@ public final class ViewModule {
                                               ServerListSource serverListSource, ConnectionManager connectionManager,
                                               EventBus<Event.ConnectionEvent> connectionEventBus, VpnController vpnController) {
         return new HomePresenter(credentialsProvider, authFlow, serverListSource, new DefaultSchedulerProvider(), connectionManager, connectionEventBus,
-                new FirstRunPreferences("home", App.Companion.getInstance().getSharedPreferences("startup", 0)));
+                startupStatus());
+    }
+
+    /** The store that each launch marks and the first home after it reads and resets. */
+    private static FirstRunStore startupStatus() {
+        return new FirstRunPreferences("home", App.Companion.getInstance().getSharedPreferences("startup", 0));
     }
 
     public MainPresenter provideMainPresenter(VpnConnectionService vpnConnectionService, VpnSession vpnSession, ConnectionManager connectionManager,

@@ -22,6 +22,7 @@ import app.vpn.model.Tokens;
 
 import com.filehorse.vpn.R;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
+import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
 import com.velvivia.consumervpn.presentation.features.widget.ConnectionStateView;
 
 import java.util.List;
@@ -126,14 +127,24 @@ public class HomeActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Opens the app from its launch screen and follows it to the home it opens. */
+    private void launch() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        until(() -> !text(R.id.statusText).isEmpty());
+    }
+
     @Test
-    public void firstRunConnectsOnItsOwnWhenTheStartupOptionSaysSo() throws Exception {
+    public void eachLaunchConnectsOnItsOwnWhenTheStartupOptionSaysSo() throws Exception {
         graph.provideCredentialsProvider().saveCredentials(new Credentials("alice@example.com", "correct-horse")).blockingAwait();
+        launch();
+        assertEquals(ConnectionStateView.State.DISCONNECTED, state());
+
         Tokens.ConnectionInfo settings = graph.provideConnectionManager().getSettings().blockingGet();
         settings.setStatus(Tokens.ConnectionInfo.ConnectionStatus.FASTEST_SERVER);
         graph.provideConnectionManager().updateSettings(settings).blockingAwait();
-
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        launch();
         until(() -> state() == ConnectionStateView.State.CONNECTED);
         assertEquals(ConnectionStateView.State.CONNECTED, state());
     }
