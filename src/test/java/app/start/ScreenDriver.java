@@ -4,18 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.VpnService;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import app.net.StandIn;
 import app.vpn.engine.EngineHost;
@@ -27,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
@@ -34,32 +44,50 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The host's part of a run: starts the API stand-in, lets Robolectric launch the manifest's
  * launcher activity over the App it created, follows the activities the app starts, and prints
- * what each screen shows. Steps (one a line) drive it: "type <view id> <text>", "tap <view id or
- * text>", "back", "wait <seconds>"; the screen is printed after each.
+ * what each screen shows, with a showing dialog and the app's notifications, and after it the
+ * toasts and the pages opened outside the app. Steps (one a line) drive it: "type <view id> <text>",
+ * "tap <view id or text>", "back", "wait <seconds>", and the system's part: "notify <action>",
+ * "revoke", "restart", "reboot", "offline", "online"; the screen is printed after each.
  */
 public final class ScreenDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final PrintStream out;
+    private final ConnectivityManager connectivity;
+    private final NetworkInfo network;
+    private final List<String> opened = new ArrayList<>();
     private EngineHost engines;
+    private String engine;
+    private int toasts;
 
     public ScreenDriver(PrintStream out) {
         this.out = out;
+        connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        network = connectivity.getActiveNetworkInfo();
     }
 
     /** Starts the launcher activity as the home screen's icon would. */
     public void start() throws Exception {
         StandIn.start();
+        // A screen tall enough to show the settings and the server list whole.
+        RuntimeEnvironment.setQualifiers("+h1000dp");
         // The user grants the VPN permission when the system asks.
         ShadowVpnService.setPrepareResult(null);
         engines = new EngineHost(app);
+        launch();
+    }
+
+    /** Opens the app from its icon. */
+    private void launch() throws Exception {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        settle(2, false);
+        settle(CAP, false);
     }
 
     public void run(Path steps) throws Exception {
@@ -77,15 +105,41 @@ public final class ScreenDriver {
                     settle(0, false);
                     break;
                 case "tap":
-                    find(step.substring(4).trim()).performClick();
-                    settle(2, false);
+                    tap(step.substring(4).trim());
+                    settle(CAP, false);
                     break;
                 case "back":
                     current().onBackPressed();
-                    settle(1, false);
+                    settle(CAP, false);
                     break;
                 case "wait":
                     settle(Double.parseDouble(parts[1]), true);
+                    break;
+                case "notify":
+                    notification(step.substring(7).trim()).actionIntent.send();
+                    settle(CAP, false);
+                    break;
+                case "revoke":
+                    // The system takes the permission back from the engine that runs the tunnel.
+                    ((VpnService) engines.service(Class.forName(engine).asSubclass(VpnService.class))).onRevoke();
+                    settle(CAP, false);
+                    break;
+                case "restart":
+                    closeAll();
+                    launch();
+                    break;
+                case "reboot":
+                    closeAll();
+                    app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                    settle(CAP, false);
+                    break;
+                case "offline":
+                    shadowOf(connectivity).setActiveNetworkInfo(null);
+                    settle(0, false);
+                    break;
+                case "online":
+                    shadowOf(connectivity).setActiveNetworkInfo(network);
+                    settle(0, false);
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
@@ -97,21 +151,32 @@ public final class ScreenDriver {
         return screens.peek().get();
     }
 
+    /** Finishes and destroys every screen, as a cleared task or the user closing the app does. */
+    private void closeAll() {
+        while (!screens.isEmpty()) {
+            ActivityController<? extends Activity> screen = screens.pop();
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+    }
+
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!screens.isEmpty()) {
-                screens.pop().pause().stop().destroy();
-            }
+            closeAll();
         } else if (!screens.isEmpty()) {
             screens.peek().pause().stop();
         }
         screens.push(Robolectric.buildActivity(type, intent).setup());
     }
 
+    /** The most seconds a step waits for the screen to stay the same. */
+    private static final double CAP = 30;
+
     /**
      * Lets the app work, following its moves, for the given seconds or, unless full, until its
-     * screen has stayed the same for a second; then prints the screen.
+     * screen has stayed the same for a second; then prints the screen, the toasts shown and the
+     * pages opened.
      */
     private void settle(double seconds, boolean full) throws Exception {
         long start = System.currentTimeMillis();
@@ -121,14 +186,20 @@ public final class ScreenDriver {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             frame();
+            Intent started = shadowOf(app).peekNextStartedService();
+            if (started != null) {
+                engine = started.getComponent().getClassName();
+            }
             engines.deliverPending();
-            Intent next = shadowOf(current()).getNextStartedActivity();
+            Intent next = screens.isEmpty() ? null : shadowOf(current()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
                 open(next);
-            } else if (current().isFinishing() && screens.size() > 1) {
+            } else if (next != null) {
+                opened.add(next.getDataString());
+            } else if (!screens.isEmpty() && current().isFinishing() && screens.size() > 1) {
                 screens.pop().pause().stop().destroy();
                 screens.peek().start().resume();
             }
@@ -140,23 +211,69 @@ public final class ScreenDriver {
             }
         } while (System.currentTimeMillis() < end && (full || System.currentTimeMillis() - sameSince < 1000));
         out.print(shown);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        for (String page : opened) {
+            out.println("  opened: " + page);
+        }
+        opened.clear();
     }
 
     /** Draws the screen once, as a display frame would, so that scrolls and animations move on. */
     private void frame() {
-        View decor = current().getWindow().getDecorView();
-        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+        View decor = screens.isEmpty() ? null : current().getWindow().getDecorView();
+        if (decor != null && decor.getWidth() > 0 && decor.getHeight() > 0) {
             decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
+    /** The showing dialog, if any. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps the named view; a row of a list is picked the way the list picks it. */
+    private void tap(String name) {
+        View view = find(name);
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** The app's notification that has the named action. */
+    private Notification.Action notification(String action) {
+        for (Notification notification : notifications()) {
+            for (Notification.Action each : actions(notification)) {
+                if (action.contentEquals(each.title)) {
+                    return each;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No notification has the action " + action);
+    }
+
+    private static Notification.Action[] actions(Notification notification) {
+        return notification.actions != null ? notification.actions : new Notification.Action[0];
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
     private View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View root = current().getWindow().getDecorView();
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : current().getWindow().getDecorView();
         View view = id != 0 ? first(root, candidate -> candidate.getId() == id) : null;
         if (view == null) {
             view = first(root, candidate -> candidate instanceof TextView && name.contentEquals(((TextView) candidate).getText()));
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent();
             }
         }
@@ -191,10 +308,30 @@ public final class ScreenDriver {
         return view.isShown() && (view.getWidth() == 0 || view.getGlobalVisibleRect(rect));
     }
 
-    /** What the current screen shows: its activity, then its visible texts and control states. */
+    /**
+     * What the current screen shows: its activity, then its visible texts and control states, a
+     * showing dialog's and each of the app's notifications with its title, text and actions.
+     */
     public String screen() {
+        if (screens.isEmpty()) {
+            return "== no screen is open\n";
+        }
         StringBuilder text = new StringBuilder("== " + current().getClass().getSimpleName() + "\n");
         print(current().getWindow().getDecorView(), "  ", text);
+        if (dialog() != null) {
+            text.append("  -- dialog\n");
+            print(dialog().getWindow().getDecorView(), "    ", text);
+        }
+        for (Notification notification : notifications()) {
+            List<String> actions = new ArrayList<>();
+            for (Notification.Action action : actions(notification)) {
+                actions.add(action.title.toString());
+            }
+            CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+            CharSequence body = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            text.append("  notification: " + (title != null ? title : "") + (title != null && body != null ? " | " : "")
+                    + (body != null ? body : "") + (actions.isEmpty() ? "" : " " + actions) + "\n");
+        }
         return text.toString();
     }
 
@@ -209,9 +346,9 @@ public final class ScreenDriver {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.length() > 0 ? text.getText() : text.getHint() != null ? "(" + text.getHint() + ")" : null;
-            List<String> states = new java.util.ArrayList<>();
-            if (view instanceof CompoundButton || view instanceof SwitchCompat) {
-                states.add(((CompoundButton) view).isChecked() ? "on" : "off");
+            List<String> states = new ArrayList<>();
+            if (view instanceof CompoundButton || view instanceof CheckedTextView) {
+                states.add(((Checkable) view).isChecked() ? "on" : "off");
             }
             if (!view.isEnabled()) {
                 states.add("disabled");
@@ -222,6 +359,8 @@ public final class ScreenDriver {
             if (shown != null || !states.isEmpty()) {
                 out.append(indent + id + (view instanceof EditText ? "field: " : "") + (shown != null ? shown : "") + (states.isEmpty() ? "" : " " + states) + "\n");
             }
+        } else if (view instanceof ProgressBar) {
+            out.append(indent + id + "(in progress)\n");
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent, out);

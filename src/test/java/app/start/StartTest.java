@@ -46,7 +46,13 @@ public class StartTest {
     public void stepsFileToursTheApp() throws Exception {
         ScreenDriver.main(new PrintStream(printed, true), "src/test/resources/steps/tour.steps");
         assertInOrder("> tap loginButton", "== HomeActivity", "> tap connectButton", "[statusText] Connected",
-                "> tap connectButton", "[statusText] Not connected", "> tap Servers", "[fastestTextView] Fastest server",
-                "> tap settingsButton", "== SettingsActivity", "> back", "== HomeActivity", "> tap logoutButton", "== LoginActivity");
+                "notification: Connected to Paris France [Disconnect]", "> notify Disconnect", "[statusText] Not connected",
+                "> tap connectButton", "[statusText] Connected", "> revoke", "[statusText] Not connected",
+                "notification: VPN permission was revoked", "> tap Servers", "[fastestTextView] Fastest server",
+                "> tap settingsButton", "== SettingsActivity", "> tap Protocol", "-- dialog", "TCP [off", "UDP [on]",
+                "> tap TCP", "TCP\n  Port\n  443", "> tap FASTEST_SERVER", "> tap Launch at startup", "[switchWidget]  [on]",
+                "> back", "== HomeActivity", "> restart", "[statusText] Connected", "> tap connectButton", "Not connected",
+                "> reboot", "[statusText] Connected", "> tap logoutButton", "== LoginActivity",
+                "> offline", "> tap loginButton", "[progressBar] (in progress)", "> online", "> tap loginButton", "== HomeActivity");
     }
 }
