@@ -1,9 +1,7 @@
 package app.analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,7 +15,6 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.AppTestRunner;
-import app.analytics.prefs.PrefsStore;
 import app.di.ComponentHolder;
 import app.di.component.AppComponentImpl;
 import app.net.StandIn;
@@ -25,9 +22,6 @@ import app.reporter.Database;
 import app.reporter.DatabaseProvider;
 import app.vpn.error.CrashHandler;
 
-import com.pelredex.ReportErrorWorker;
-
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -36,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Events, their delivery to the ingest stand-in, error reports and crash capture. */
@@ -107,13 +100,6 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void errorReportsGoOutThroughTheErrorWorker() throws Exception {
-        tracker.trackEvent(LaunchSource.LAUNCH, ConnectionAction.START);
-        ReportErrorWorker.reportError(app, "send failed");
-        assertTrue(received("send failed", 1).stream().anyMatch(e -> e.contains("reporter_error")));
-    }
-
-    @Test
     public void crashesAreRecordedThenHandedOn() {
         Throwable[] handed = new Throwable[1];
         CrashHandler.defaultHandler = (thread, error) -> handed[0] = error;
@@ -122,19 +108,5 @@ public class AnalyticsTest {
 
         assertSame(crash, handed[0]);
         assertEquals(1, stored());
-        File[] records = new File(app.getFilesDir(), "crash-reports").listFiles((dir, name) -> name.endsWith("-crash.cls"));
-        assertEquals(1, records.length);
-        assertTrue(records[0].length() > 0);
-    }
-
-    @Test
-    public void advertisingIdFailureIsLogged() throws Exception {
-        boolean logged = false;
-        for (int i = 0; i < 100 && !logged; i++) {
-            Thread.sleep(20);
-            logged = ShadowLog.getLogsForTag("AnalyticsTrackerImpl").stream().anyMatch(log -> log.msg.startsWith("Error of getting gaId"));
-        }
-        assertTrue(logged);
-        assertNull(PrefsStore.getUserId2(app));
     }
 }

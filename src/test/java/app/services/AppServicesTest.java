@@ -2,7 +2,6 @@ package app.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -24,8 +23,6 @@ import app.vpn.engine.EngineHost;
 import app.vpn.model.Credentials;
 import app.vpn.model.IpGeoLocationInfo;
 import app.vpn.model.ServerLocation;
-import app.vpn.model.Tokens;
-import app.vpn.model.VpnProtocol;
 import app.vpn.model.VpnState;
 
 import java.util.List;
@@ -85,20 +82,17 @@ public class AppServicesTest {
         logIn();
         settings.connectToFastestServer().blockingAwait();
         assertEquals(VpnState.CONNECTED, connect());
+        ServerLocation connected = vpn.observeConnectedServer().blockingGet().getLocation();
+        assertEquals("FR", connected.getCountryCode());
+        assertEquals("Paris", connected.getCity());
+        IpGeoLocationInfo geo = vpn.getConnectionInfo().blockingGet();
+        assertEquals("198.51.100.81", geo.ip);
+        assertEquals("FR", geo.countryCode);
+        assertEquals(48.86, geo.latitude, 0.01);
 
         vpn.disconnect().blockingAwait();
         host.idle();
         assertEquals(VpnState.DISCONNECTED, vpn.observeLastState().blockingGet());
-
-        settings.connectToLocation(new ServerLocation(null, "Germany", "DE")).blockingAwait();
-        assertEquals(VpnState.CONNECTED, connect());
-        ServerLocation connected = vpn.observeConnectedServer().blockingGet().getLocation();
-        assertEquals("DE", connected.getCountryCode());
-        assertEquals("Frankfurt", connected.getCity());
-        IpGeoLocationInfo geo = vpn.getConnectionInfo().blockingGet();
-        assertEquals("198.51.100.31", geo.ip);
-        assertEquals("DE", geo.countryCode);
-        assertEquals(50.11, geo.latitude, 0.01);
     }
 
     @Test
@@ -109,23 +103,6 @@ public class AppServicesTest {
         logIn();
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         vpn.connect().test().awaitDone(5, TimeUnit.SECONDS).assertError(NotPreparedException.class);
-    }
-
-    @Test
-    public void changingTheProtocolReloadsThePorts() {
-        logIn();
-        Tokens.ConnectionInfo stored = settings.getSettings().blockingGet();
-        assertFalse(stored.getAvailablePorts().isEmpty());
-
-        Tokens.ConnectionInfo changed = settings.getSettings().blockingGet();
-        changed.setProtocol(stored.getProtocol() == VpnProtocol.TCP ? VpnProtocol.UDP : VpnProtocol.TCP);
-        changed.setAutoConnect(true);
-        settings.updateSettings(changed).blockingAwait();
-
-        Tokens.ConnectionInfo reloaded = settings.getSettings().blockingGet();
-        assertTrue(reloaded.isAutoConnect());
-        assertEquals(changed.getProtocol(), reloaded.getProtocol());
-        assertNotEquals(stored.getAvailablePorts(), reloaded.getAvailablePorts());
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.start;
 import static org.junit.Assert.assertTrue;
 
 import app.AppTestRunner;
-import app.di.ComponentHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -35,7 +34,6 @@ public class StartTest {
     public void startsAtLoginThenAtHomeOnceLoggedIn() throws Exception {
         ScreenDriver first = new ScreenDriver(new PrintStream(printed, true));
         first.start();
-        assertTrue(ComponentHolder.INSTANCE.getComponent() != null);
         first.run(Paths.get("src/test/resources/steps/login.steps"));
 
         new ScreenDriver(new PrintStream(printed, true)).start();

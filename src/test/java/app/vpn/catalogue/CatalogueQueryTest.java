@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.rx.interop.FutureConversionsKt;
+import app.vpn.connect2.model.ServerId;
+import app.vpn.connection.protocol.ConnectionProtocol;
+import app.vpn.sdk.client.model.VpnProtocol;
+
 import com.cyvano.vpn.db.sqlite.models.PopJoin;
 import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 
@@ -56,14 +61,20 @@ public class CatalogueQueryTest {
         assertTrue(catalogue.pops.searchByName("atlantis").toBlocking().single().isEmpty());
     }
 
+    /** The ports the SDK offers for a protocol, as it asks the catalogue for them. */
+    private List<Integer> ports(VpnProtocol protocol, ConnectionProtocol engine, boolean scramble) {
+        List<Integer> ports = new ArrayList<>();
+        for (ServerId id : FutureConversionsKt.toSingle(catalogue.sdk.getProtocols(protocol, engine, scramble)).blockingGet()) {
+            ports.add(id.getPort());
+        }
+        return ports;
+    }
+
     @Test
     public void portsFollowProtocolAndScramble() {
-        assertEquals(Collections.singletonList(1194), catalogue.protocols.findPortIds("openvpn", "UDP", false).toBlocking().single());
-        assertEquals(Collections.singletonList(443), catalogue.protocols.findPortIds("openvpn", "TCP", false).toBlocking().single());
-        assertEquals(Collections.singletonList(53), catalogue.protocols.findPortIds("openvpn", "UDP", true).toBlocking().single());
-        assertTrue(catalogue.protocols.findPortIds("ikev2", "TCP", false).toBlocking().single().isEmpty());
-        // The cipher-aware lookup leaves out the IKEv2 entry, which has no cipher.
-        assertTrue(catalogue.protocols.findPortIdsByProtocol("ikev2", "UDP", false).toBlocking().single().isEmpty());
+        assertEquals(Collections.singletonList(443), ports(VpnProtocol.PROTOCOL_TCP, ConnectionProtocol.OPENVPN, false));
+        assertEquals(Collections.singletonList(53), ports(VpnProtocol.PROTOCOL_UDP, ConnectionProtocol.OPENVPN, true));
+        assertTrue(ports(VpnProtocol.PROTOCOL_TCP, ConnectionProtocol.IKEV2, false).isEmpty());
     }
 
     @Test

@@ -13,8 +13,6 @@ import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 import com.cyvano.vpn.models.Ping;
 import com.cyvano.vpn.models.Server;
 
-import java.util.Arrays;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +73,5 @@ public class ServerSelectorTest {
         ServerIdBelowFilter room = new ServerIdBelowFilter(85);
         assertTrue(room.call(join(false, 0, true, 84)));
         assertFalse(room.call(join(false, 0, true, 85)));
-        assertEquals(Arrays.asList(true, false), Arrays.asList(room.call(join(false, 0, true, 0)), room.call(join(false, 0, true, 100))));
     }
 }

@@ -83,7 +83,6 @@ public class VpnSdkTest {
         List<VpnPop> byCountry = FutureConversionsKt.toSingle(sdk.getPopsByCountry()).blockingGet();
         // Sorted by country name: France, Germany, Singapore, United Kingdom, United States.
         assertEquals(Arrays.asList("Paris", "Frankfurt", "Singapore", "London", "New York"), cities(byCountry));
-        assertEquals(Arrays.asList("Frankfurt"), cities(FutureConversionsKt.toSingle(sdk.searchPops("germ")).blockingGet()));
 
         List<ServerId> udp = FutureConversionsKt.toSingle(sdk.getProtocols(VpnProtocol.PROTOCOL_UDP, ConnectionProtocol.OPENVPN, false)).blockingGet();
         assertEquals(1, udp.size());

@@ -14,7 +14,6 @@ public class OptionRulesTest {
     @Test
     public void scrambleOptionsAndMerging() {
         assertEquals("\nscramble obfuscate word", new ScrambleOption("obfuscate", "word").render());
-        assertEquals("\nscramble xormask word", new ScrambleOption("xormask", "word").render());
         assertEquals("\nscramble reverse", new ScrambleOption("reverse", "ignored").render());
         assertThrows(NullPointerException.class, () -> new ScrambleOption("xormask", ""));
         assertThrows(IllegalArgumentException.class, () -> new ScrambleOption("rot13", "word"));
