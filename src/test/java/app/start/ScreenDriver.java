@@ -102,7 +102,7 @@ public final class ScreenDriver {
                 case "type":
                     View field = find(parts[1]);
                     (field instanceof TextInputLayout ? ((TextInputLayout) field).getEditText() : (EditText) field).setText(parts.length > 2 ? parts[2] : "");
-                    settle(0, false);
+                    settle(CAP, false);
                     break;
                 case "tap":
                     tap(step.substring(4).trim());
@@ -135,11 +135,11 @@ public final class ScreenDriver {
                     break;
                 case "offline":
                     shadowOf(connectivity).setActiveNetworkInfo(null);
-                    settle(0, false);
+                    settle(CAP, false);
                     break;
                 case "online":
                     shadowOf(connectivity).setActiveNetworkInfo(network);
-                    settle(0, false);
+                    settle(CAP, false);
                     break;
                 default:
                     throw new IllegalArgumentException("Unknown step: " + step);
