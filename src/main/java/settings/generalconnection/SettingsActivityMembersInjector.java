@@ -2,6 +2,7 @@ package settings.generalconnection;
 
 import com.velvivia.consumervpn.presentation.features.settings.SettingsActivity;
 
+import app.servers.list.ServerListSource;
 import app.vpn.control.VpnController;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -27,6 +28,10 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
      */
     public static void injectVpnController(SettingsActivity activity, VpnController vpnController) {
         activity.vpnController = vpnController;
+    }
+
+    public static void injectServerListSource(SettingsActivity activity, ServerListSource serverListSource) {
+        activity.serverListSource = serverListSource;
     }
 
 }

@@ -109,7 +109,12 @@ public final class ScreenDriver {
                     settle(CAP, false);
                     break;
                 case "back":
-                    current().onBackPressed();
+                    // As on a device, back cancels a showing dialog before it leaves the screen.
+                    if (dialog() != null) {
+                        dialog().onBackPressed();
+                    } else {
+                        current().onBackPressed();
+                    }
                     settle(CAP, false);
                     break;
                 case "wait":

@@ -591,6 +591,7 @@ public final class AppComponentImpl implements AppComponent {
             public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
                 BaseActivityMembersInjector.injectPresenter(instance, (BasePresenter) ActivitySubcomponentImpl.getSettingsPresenterProvider(ActivitySubcomponentImpl.this).get());
                 SettingsActivityMembersInjector.injectVpnController(instance, this.provideNavigator());
+                SettingsActivityMembersInjector.injectServerListSource(instance, AppComponentImpl.this.provideServerListSource());
                 return instance;
             }
 

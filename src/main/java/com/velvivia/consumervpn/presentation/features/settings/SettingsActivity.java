@@ -3,21 +3,29 @@ package com.velvivia.consumervpn.presentation.features.settings;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
+import app.common.Logger;
+import app.common.RxExtensionsKt;
 import app.di.ComponentHolder;
+import app.servers.list.ServerListSource;
 import app.ui.base.BaseActivity;
 import app.vpn.control.VpnController;
 import app.vpn.model.Port;
+import app.vpn.model.ServerLocation;
 import app.vpn.model.Tokens.ConnectionInfo;
 import app.vpn.model.VpnProtocol;
 
 import com.filehorse.vpn.R;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import settings.generalconnection.GeneralConnectionPresenter;
 import settings.generalconnection.GeneralConnectionPresenterContract;
 import settings.generalconnection.GeneralConnectionView;
 import settings.generalconnection.ListPreferenceHelper;
@@ -31,6 +39,7 @@ import settings.generalconnection.RefreshServersClickListener;
  */
 public final class SettingsActivity extends BaseActivity<GeneralConnectionPresenterContract> implements GeneralConnectionView {
     public VpnController vpnController;
+    public ServerListSource serverListSource;
     public SettingsFragment fragment;
 
     @Override
@@ -120,9 +129,33 @@ public final class SettingsActivity extends BaseActivity<GeneralConnectionPresen
         Toast.makeText(this, R.string.settings_connection_error, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * The countries of the server list, as its tab lists them; the one picked is the settings'
+     * location, where "fastest in location" connects on start.
+     */
     @Override
     public void showServerPicker() {
-        vpnController.disconnect();
+        GeneralConnectionPresenter presenter = (GeneralConnectionPresenter) getPresenter();
+        RxExtensionsKt.applyDefaultSchedulers(serverListSource.serverLocations().toSingle(Collections.<ServerLocation>emptyList()), presenter.schedulerProvider)
+                .subscribe(locations -> {
+                    List<ServerLocation> countries = new ArrayList<>();
+                    for (ServerLocation location : locations) {
+                        ServerLocation country = new ServerLocation(null, location.getCountry(), location.getCountryCode());
+                        if (!countries.contains(country)) {
+                            countries.add(country);
+                        }
+                    }
+                    CharSequence[] names = new CharSequence[countries.size()];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = countries.get(i).getCountry();
+                    }
+                    new AlertDialog.Builder(this).setTitle(R.string.servers_countries)
+                            .setSingleChoiceItems(names, countries.indexOf(presenter.getCurrent().getLocation()), (dialog, which) -> {
+                                presenter.getCurrent().setLocation(countries.get(which));
+                                presenter.updateGeneralConnectionSettings();
+                                dialog.dismiss();
+                            }).show();
+                }, error -> Logger.error(error, "Error getting servers"));
     }
 
     @Override

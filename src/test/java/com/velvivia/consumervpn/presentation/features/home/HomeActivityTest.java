@@ -10,7 +10,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.ListPreference;
 
 import app.AppTestRunner;
 import app.di.ComponentHolder;
@@ -22,6 +26,7 @@ import app.vpn.model.Tokens;
 
 import com.filehorse.vpn.R;
 import com.velvivia.consumervpn.presentation.features.login.LoginActivity;
+import com.velvivia.consumervpn.presentation.features.settings.SettingsActivity;
 import com.velvivia.consumervpn.presentation.features.splash.SplashActivity;
 import com.velvivia.consumervpn.presentation.features.widget.ConnectionStateView;
 
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
 /** Home and its connection tab, against the API and engine stand-ins. */
@@ -147,5 +153,26 @@ public class HomeActivityTest {
         launch();
         until(() -> state() == ConnectionStateView.State.CONNECTED);
         assertEquals(ConnectionStateView.State.CONNECTED, state());
+    }
+
+    @Test
+    public void theLocationPickedInSettingsIsWhereEachLaunchConnects() throws Exception {
+        graph.provideCredentialsProvider().saveCredentials(new Credentials("alice@example.com", "correct-horse")).blockingAwait();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ListPreference startup = settings.fragment.findPreference("startup");
+        until(() -> startup.getValue() != null);
+        startup.getOnPreferenceChangeListener().onPreferenceChange(startup, "FASTEST_IN_LOCATION");
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        ListView countries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < countries.getCount(); i++) {
+            if ("Germany".equals(countries.getItemAtPosition(i).toString())) {
+                countries.performItemClick(null, i, i);
+            }
+        }
+        until(() -> graph.provideConnectionManager().getSettings().blockingGet().getLocation() != null);
+
+        launch();
+        until(() -> state() == ConnectionStateView.State.CONNECTED);
+        assertEquals("Frankfurt, Germany", text(R.id.serverText));
     }
 }
