@@ -172,7 +172,8 @@ public class HomeActivityTest {
         until(() -> graph.provideConnectionManager().getSettings().blockingGet().getLocation() != null);
 
         launch();
-        until(() -> state() == ConnectionStateView.State.CONNECTED);
+        until(() -> state() == ConnectionStateView.State.CONNECTED && text(R.id.serverText).equals("Frankfurt, Germany"));
+        assertEquals(ConnectionStateView.State.CONNECTED, state());
         assertEquals("Frankfurt, Germany", text(R.id.serverText));
     }
 }
