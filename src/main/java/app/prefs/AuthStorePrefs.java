@@ -72,30 +72,30 @@ public final class AuthStorePrefs implements AuthInfo {
         // Five separate edits, so other readers can observe a partly cleared state.
         setExpiresAt(0);
         // Passing null to putString removes the key instead of storing a value.
-        setRefreshToken(null);
+        setAccessToken(null);
         setIssuedAt(0);
-        setAccessToken("");
+        setRefreshToken("");
         setLastRefresh(0);
     }
 
     @Override // app.api.auth.AuthInfo
     public void setRefreshToken(String refreshToken) {
-        prefs.edit().putString("vpn:auth:access_token", refreshToken).apply();
-    }
-
-    @Override // app.api.auth.AuthInfo
-    public void setUserId(String accessToken) {
-        prefs.edit().putString("vpn:auth:password", accessToken).apply();
-    }
-
-    @Override // app.api.auth.AuthInfo
-    public void setAccessToken(String refreshToken) {
         prefs.edit().putString("vpn:auth:refresh_token", refreshToken).apply();
     }
 
     @Override // app.api.auth.AuthInfo
+    public void setUserId(String userId) {
+        prefs.edit().putString("vpn:auth:username", userId).apply();
+    }
+
+    @Override // app.api.auth.AuthInfo
+    public void setAccessToken(String accessToken) {
+        prefs.edit().putString("vpn:auth:access_token", accessToken).apply();
+    }
+
+    @Override // app.api.auth.AuthInfo
     public void setScope(String scope) {
-        prefs.edit().putString("vpn:auth:username", scope).apply();
+        prefs.edit().putString("vpn:auth:password", scope).apply();
     }
 
     @Inject

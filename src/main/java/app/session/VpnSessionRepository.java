@@ -50,8 +50,8 @@ public final class VpnSessionRepository implements VpnSession, ErrorMapper {
 
     @Override
     public Completable disconnect() {
-        // Subscribing to disconnect runs TokenRefreshJob.
-        Completable create = Completable.create(TokenRefreshJob.INSTANCE);
+        // Subscribing to disconnect runs LogoutJob, which logs out through SessionManager.
+        Completable create = Completable.create(LogoutJob.INSTANCE);
         return create;
     }
 

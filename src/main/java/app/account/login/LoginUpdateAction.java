@@ -29,19 +29,19 @@ public class LoginUpdateAction implements Action1<LoginResponse> {
 
     @Override
     public void call(LoginResponse loginResponse) {
-        authInfo.setRefreshToken(loginResponse.getAccessToken());
+        authInfo.setAccessToken(loginResponse.getAccessToken());
 
         AuthInfo authInfoActual = authInfo;
         String refreshToken = loginResponse.getRefreshToken();
 
-        authInfoActual.setAccessToken(refreshToken);
+        authInfoActual.setRefreshToken(refreshToken);
         authInfo.setExpiresAt(loginResponse.getAccessExpireEpoch());
         authInfo.setLastRefresh(loginResponse.getSubEndEpoch());
         // A response without an auth section clears scope and user id to null instead of keeping
         // the old values.
-        authInfo.setScope(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
-                .getUsername());
         authInfo.setUserId(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
+                .getUsername());
+        authInfo.setScope(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
                 .getPassword());
 
         SessionState accountInfoActual = accountInfo;

@@ -63,6 +63,7 @@ public class CapacityDao extends AbstractStore<Capacity> {
             statement.bindLong(3, object.capacity());
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

@@ -68,6 +68,7 @@ public class PopDao extends BaseDao<Pop> {
             statement.bindDouble(6, object.getLongitude());
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

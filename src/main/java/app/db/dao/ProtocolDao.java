@@ -102,6 +102,7 @@ public class ProtocolDao extends BaseDao<Protocol> {
             statement.bindString(9, protocol.getRemoteId());
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

@@ -59,6 +59,7 @@ public class ServerDao extends BaseDao<Server> {
 
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

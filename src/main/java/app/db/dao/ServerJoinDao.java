@@ -95,6 +95,7 @@ public class ServerJoinDao extends BaseDao<ServerJoin> {
             statement.bindString(5, server.getIpAddress());
             statement.execute();
         }
+        statement.close();
     }
 
     @Override

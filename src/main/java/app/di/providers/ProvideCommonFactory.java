@@ -35,10 +35,8 @@ public final class ProvideCommonFactory implements Factory<TokenSource> {
 
     // The module binds the given source itself, so the source is what gets returned.
     public static TokenSource proxyProvideCommon(AppModule instance, UuidStorePrefs source) {
-        // The module's return value is discarded. Only the call itself has effect here.
-        instance.provideDeviceInfo(source);
-        // Throws NullPointerException with the message below if sourceProvider produced null.
-        return Preconditions.checkNotNull(source,
+        // Throws NullPointerException with the message below if the module returned null.
+        return Preconditions.checkNotNull(instance.provideDeviceInfo(source),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

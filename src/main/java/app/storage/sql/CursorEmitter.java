@@ -37,13 +37,14 @@ public final class CursorEmitter<T> implements rx.functions.Action1<rx.Subscribe
               + ".message)";
           subscriber.onError(e);
           logger.logInfo(message, kotlin.Unit.INSTANCE);
+          return;
         }
 
       } while (cursor.moveToNext());
     }
 
 
-    // Completion is signalled even after an error or an early break.
+    // Completion is signalled after the last row or an early break, never after an error.
     subscriber.onCompleted();
   }
 }

@@ -28,10 +28,15 @@ public abstract class CursorReader<T> {
   }
 
   /**
-   * A NULL value gives defaultValue. Only a stored 1 reads as true, so a 2 reads as false.
+   * A NULL value or an absent column gives defaultValue. Only a stored 1 reads as true, so a 2
+   * reads as false.
    */
   public Boolean getBooleanOrDefault(String columnName, Boolean defaultValue) {
     Integer columnIndex = getColumnIndex(columnName);
+    if (columnIndex == null || columnIndex == -1) {
+      logger.logError("Attempted to retrieve non-existent Boolean column: %s", columnName);
+      return defaultValue;
+    }
     if (cursor.isNull(columnIndex)) {
       return defaultValue;
     }

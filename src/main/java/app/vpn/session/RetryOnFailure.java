@@ -18,9 +18,9 @@ public final class RetryOnFailure<T, R> implements Func1 {
     RetryPolicy policy = this.retryPolicy;
     RetryPolicy.setRetryCount(policy, RetryPolicy.access$getRetryCount$p(policy) + 1);
     Observable<Long> result;
-    // The count is raised before this check. With maxRetries 3, the first two errors are retried
-    // and the third passes on. ApiResponseException is never retried.
-    if (RetryPolicy.access$getRetryCount$p(policy) < RetryPolicy.access$getMaxRetries$p(this.retryPolicy)
+    // The count is raised before this check. With maxRetries 3, the first three errors are
+    // retried and the fourth passes on. ApiResponseException is never retried.
+    if (RetryPolicy.access$getRetryCount$p(policy) <= RetryPolicy.access$getMaxRetries$p(this.retryPolicy)
         && !(throwable instanceof ApiResponseException)) {
       AutoTagLogger.INSTANCE.logWarning("Retrying login");
       result = Observable.timer(RetryPolicy.access$getDelay$p(this.retryPolicy),
