@@ -46,7 +46,7 @@ class ConfigBuilder {
         return builder.toString()
     }
 
-    fun escape(s : String) : String = s.replace("\"", "\\\"")
+    fun escape(s : String) : String = s.replace("\\", "\\\\").replace("\"", "\\\"")
 
     fun writeNode(node : Node, builder : StringBuilder) {
         // Values come before child blocks, each in first-insertion order.

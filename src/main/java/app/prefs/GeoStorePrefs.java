@@ -51,13 +51,13 @@ public final class GeoStorePrefs implements LocationInfo {
     }
 
     @Override // app.api.auth.LocationInfo
-    public void setCountry(String city) {
-        this.prefs.edit().putString("vpn:geo:city", city).apply();
+    public void setCountry(String ip) {
+        this.prefs.edit().putString("vpn:geo:ip", ip).apply();
     }
 
     @Override // app.api.auth.LocationInfo
-    public void setCity(String ip) {
-        this.prefs.edit().putString("vpn:geo:ip", ip).apply();
+    public void setCity(String city) {
+        this.prefs.edit().putString("vpn:geo:city", city).apply();
     }
 
     @Override // app.api.auth.LocationInfo

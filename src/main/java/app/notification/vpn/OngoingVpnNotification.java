@@ -99,7 +99,7 @@ public final class OngoingVpnNotification implements AppNotification {
         .setSmallIcon(R.drawable.ic_notification)
         .setLargeIcon(BitmapFactory.decodeResource(this.context.getResources(), R.drawable.ic_notification))
         .setContentIntent(createHomeIntent())
-        .setUsesChronometer(true)
+        .setUsesChronometer(this.showTimer)
         .setAutoCancel(false)
         .setOnlyAlertOnce(true)
         .addAction(0, this.context.getString(R.string.notification_vpn_action_disconnect), createDisconnectIntent())

@@ -33,8 +33,8 @@ public final class VpnGeoUpdater {
         Intrinsics.checkParameterIsNotNull(pop, "pop");
 
         geoInfo.setName(pop.getCountryCode());
-        geoInfo.setCountry(pop.getCity());
-        geoInfo.setCity(server.getIpAddress());
+        geoInfo.setCity(pop.getCity());
+        geoInfo.setCountry(server.getIpAddress());
         geoInfo.setLongitude(pop.getLongitude());
         geoInfo.setLatitude(pop.getLatitude());
     }

@@ -32,6 +32,7 @@ import com.cyvano.vpn.module.strongswan.api.model.VpnProfile
 import com.filehorse.vpn.R
 import shared.vpn.config.type.VpnType
 import rx.Observable
+import rx.Subscription
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 import rx.subjects.Subject
@@ -59,10 +60,11 @@ internal constructor(private val context: Context, private val vpnStatusManager:
                     VpnThreadFactory.INSTANCE))
     val vpnClient: VpnManager = VpnManagerImpl(context)
     private val connectionTracker = ThroughputHistory(20)
-    // The server and pop subjects start empty. The blocking reads of them wait until a value has
-    // been emitted.
+    // The server and pop subjects start empty. The blocking read of the server waits until a value
+    // has been emitted; the pop is read as it stands, null before its lookup emits.
     private val serverSubject: Subject<Server, Server> = BehaviorSubject.create<Server>()
-    private val popSubject: Subject<Pop, Pop> = BehaviorSubject.create<Pop>()
+    private val popSubject: BehaviorSubject<Pop> = BehaviorSubject.create<Pop>()
+    private var serverSelection: Subscription? = null
     private val connectionSubject: Subject<VpnMaintenance, VpnMaintenance> = BehaviorSubject.create<VpnMaintenance>()
     // Starts as disconnected, so getVpnState and isDisconnected return at once, even before any
     // state message.
@@ -97,7 +99,7 @@ internal constructor(private val context: Context, private val vpnStatusManager:
             options.appendOption("remap-usr1 SIGTERM")
         }
 
-        options.appendOption("verb " + settings.retryCount)
+        options.appendOption("verb " + settings.debugLevel)
 
         // The English locale keeps the result independent of the device locale, so "UDP" always
         // becomes "udp".
@@ -144,9 +146,10 @@ internal constructor(private val context: Context, private val vpnStatusManager:
     }
 
     // Null servers are skipped, and the empty error handler drops lookup failures instead of
-    // throwing them.
+    // throwing them. The previous selection's subscription is ended first.
     private fun subscribeServerSelection() {
-        getServerSubject().filter { s: Server? -> s != null }
+        serverSelection?.unsubscribe()
+        serverSelection = getServerSubject().filter { s: Server? -> s != null }
                 .flatMap { server: Server -> vpnStatusManager.getServerStatus(server) }
                 .subscribe({ maintenance: VpnMaintenance -> connectionSubject.onNext(maintenance) }) { }
     }
@@ -270,7 +273,7 @@ internal constructor(private val context: Context, private val vpnStatusManager:
     }
 
     private fun getCurrentPop(): Pop? {
-        return getPopSubject().toBlocking().first()
+        return popSubject.value
     }
 
     @MainThread

@@ -23,12 +23,12 @@ public final class IpGeoUpdater implements rx.functions.Action1<IpGeoResponse> {
     public void call(IpGeoResponse ipGeoResponse) {
         LocationInfo info = configuration;
         Location location = ipGeoResponse.getLocation();
-        info.setCountry(location.getCity());
+        info.setCity(location.getCity());
         location = ipGeoResponse.getLocation();
         info.setName(location.getCountryCode());
 
         String ip = ipGeoResponse.getIp();
-        info.setCity(ip);
+        info.setCountry(ip);
 
         location = ipGeoResponse.getLocation();
         info.setLatitude(location.getLatitude());

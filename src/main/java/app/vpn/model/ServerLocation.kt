@@ -13,8 +13,7 @@ class ServerLocation(
 
         other as ServerLocation
 
-        // Equality is decided by comparing hash codes only
-        return hashCode() == other.hashCode()
+        return city == other.city && country == other.country && countryCode == other.countryCode
     }
 
     override fun hashCode(): Int {

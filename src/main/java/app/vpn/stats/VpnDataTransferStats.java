@@ -66,6 +66,6 @@ public class VpnDataTransferStats implements VpnDataTransfer {
 
     @Override
     public int hashCode() {
-        return delegate.hashCode() * 31 + Long.valueOf(timestamp).hashCode();
+        return java.util.Objects.hash(getDown(), getUp(), getDownDiff(), getUpDiff(), timestamp);
     }
 }

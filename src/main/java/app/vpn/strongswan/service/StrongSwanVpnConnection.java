@@ -135,8 +135,8 @@ public final class StrongSwanVpnConnection implements VpnConnection, VpnStateSer
                 serviceInstance.disconnect();
             }
 
-            // Unbinding does not trigger onServiceDisconnected, so vpnStateService keeps its last
-            // value.
+            // Unbinding does not trigger onServiceDisconnected, so the listener is removed here.
+            setVpnStateService(null);
             context.unbindService(serviceConnection);
             bound = false;
         }

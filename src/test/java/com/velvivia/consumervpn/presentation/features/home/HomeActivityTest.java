@@ -1,6 +1,7 @@
 package com.velvivia.consumervpn.presentation.features.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,8 @@ public class HomeActivityTest {
         assertEquals(home.getString(R.string.connection_status_connected), text(R.id.statusText));
         assertTrue(text(R.id.serverText).endsWith(", " + graph.provideVpnConnectionService().observeConnectedServer().blockingGet().getLocation().getCountry()));
         assertEquals(1, notifications().size());
+        // The connecting notification carries no time, so it shows no chronometer either.
+        assertFalse(graph.provideVpnNotificationFactory().createConnectingNotification().getNotification().extras.getBoolean(Notification.EXTRA_SHOW_CHRONOMETER));
     }
 
     @Test

@@ -144,25 +144,21 @@ public final class LegacyOpenVpnProfile extends VpnProfile {
 
       // Write out the full configuration file.
       String configuration = buildConfig(authFilePath, socketPath);
-      try {
-        // FileOutputStream truncates the file, so each call replaces the previous configuration.
-        // Any write failure returns null, so no intent is handed out for an incomplete setup.
-        FileOutputStream configFile = new FileOutputStream(OpenVpnPaths.getConfigFile(context));
+      // FileOutputStream truncates the file, so each call replaces the previous configuration.
+      // Any write failure returns null, so no intent is handed out for an incomplete setup.
+      try (FileOutputStream configFile = new FileOutputStream(OpenVpnPaths.getConfigFile(context))) {
         configFile.write(configuration.getBytes(Charset.forName("UTF-8")));
-        configFile.close();
       } catch (IOException exception) {
         AutoTagLogger.instance.logExceptionMessage(exception, "Failed to write config file.");
         return null;
       }
 
       // Write out the user authentication file.
-      try {
-        FileOutputStream configFile = new FileOutputStream(authFilePath);
+      try (FileOutputStream configFile = new FileOutputStream(authFilePath)) {
         // Username on the first line and password on the second, the two-line layout that
         // auth-user-pass reads.
         String authTokens = username + "\n" + password;
         configFile.write(authTokens.getBytes(Charset.forName("UTF-8")));
-        configFile.close();
       } catch (IOException exception) {
         AutoTagLogger.instance.logExceptionMessage(exception, "Failed to write auth file.");
         return null;
