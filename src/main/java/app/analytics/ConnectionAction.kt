@@ -10,7 +10,7 @@ enum class ConnectionAction(val code: Int = 1) {
     DISCONNECT;
 
     fun lowerName(): String {
-        return name.toLowerCase()
+        return name.lowercase()
     }
 
     companion object

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 
 public class ReportsSendWorker extends Worker {
-    public static final String TAG = ReportSaveWorker.class.getSimpleName();
+    public static final String TAG = ReportsSendWorker.class.getSimpleName();
 
     /**
      * Enqueues one send under the unique name "send_report". The delay is in milliseconds, and

@@ -16,14 +16,14 @@ public final class ItemComparator extends kotlin.jvm.internal.Lambda implements 
     }
 
     /**
-     * Returns true when at least one of selected or expanded matches. It returns false only when
-     * both differ.
+     * Returns true only when both selected and expanded match. It returns false when either
+     * differs.
      */
     public final boolean isSameItem(RowItem oldItem, RowItem newItem) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(oldItem, "old");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(newItem, "new");
         boolean same = false;
-        if (oldItem.isSelected() == newItem.isSelected() || oldItem.isExpanded() == newItem.isExpanded()) {
+        if (oldItem.isSelected() == newItem.isSelected() && oldItem.isExpanded() == newItem.isExpanded()) {
             same = true;
         }
         return same;

@@ -46,6 +46,7 @@ public final class MainPresenterImpl implements MainPresenter {
     public Disposable connectDisposable = Disposables.disposed();
     public Disposable disconnectDisposable = Disposables.disposed();
     public Disposable connectionEventDisposable = Disposables.disposed();
+    public Disposable connectedServerDisposable = Disposables.disposed();
 
     /**
      * Backing delegate for connectionState. Each set runs ConnectionStateObserver.afterChange,
@@ -205,12 +206,17 @@ public final class MainPresenterImpl implements MainPresenter {
 
     /**
      * Called from afterChange whenever the state becomes CONNECTED. Each reported server is pushed
-     * to the view.
+     * to the view; the previous subscription is cancelled first.
      */
     public final void observeConnectedServerChanges() {
+        if (RxExtensionsKt.isRunning(connectedServerDisposable)) {
+            connectedServerDisposable.dispose();
+        }
+
         Disposable disposable = RxExtensionsKt.applyDefaultSchedulers(vpnService.observeConnectedServer(), schedulerProvider)
                 .subscribe(new ConnectedServerConsumer(this), ConnectedServerErrorConsumer.INSTANCE);
         DisposableKt.addTo(disposable, compositeDisposable);
+        connectedServerDisposable = disposable;
     }
 
     /**

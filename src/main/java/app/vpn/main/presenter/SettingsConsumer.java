@@ -28,9 +28,15 @@ public final class SettingsConsumer implements Consumer<Tokens.AccessToken> {
             }
 
             case FASTEST_IN_LOCATION: {
-                // A location with a city is shown in full. Otherwise only the country is shown.
+                // A location with a city is shown in full. Otherwise only the country is shown; a
+                // missing location falls back to the server list.
                 ServerLocation location = it.getLocation();
-                if ((location != null ? location.getCity() : null) == null) {
+                if (location == null) {
+                    MainView view = presenter.getView();
+                    if (view != null) {
+                        view.showServerList();
+                    }
+                } else if (location.getCity() == null) {
                     MainView view = presenter.getView();
                     if (view != null) {
                         view.showCountry(it.getLocation().getCountry());
