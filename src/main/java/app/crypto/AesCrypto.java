@@ -43,28 +43,24 @@ public final class AesCrypto {
     public final static class AesCrypter {
         
         /**
-         * Returns Base64 without line breaks (flag 2). Decrypt must decode with the same flag.
+         * Returns Base64 without line breaks (NO_WRAP). Decrypt must decode with the same flag.
          */
         public final String encrypt(String data) throws KeyGenerator.KeyException {
             Intrinsics.checkParameterIsNotNull(data, "data");
-            Charset charset = utf16Charset;
-            Intrinsics.checkExpressionValueIsNotNull(charset, "DEFAULT_CHARSET");
-            byte[] bytes = data.getBytes(charset);
+            byte[] bytes = data.getBytes(utf16Charset);
             Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] cipherData = encryptBytes(bytes);
-            String encoded = Base64.encodeToString(cipherData, 2);
+            String encoded = Base64.encodeToString(cipherData, Base64.NO_WRAP);
             Intrinsics.checkExpressionValueIsNotNull(encoded, "Base64.encodeToString(cipherData, Base64.NO_WRAP)");
             return encoded;
         }
         
         public final String decrypt(String base64EncodedData) throws KeyGenerator.KeyException {
             Intrinsics.checkParameterIsNotNull(base64EncodedData, "base64EncodedData");
-            byte[] decodedCipherData = Base64.decode(base64EncodedData, 2);
+            byte[] decodedCipherData = Base64.decode(base64EncodedData, Base64.NO_WRAP);
             Intrinsics.checkExpressionValueIsNotNull(decodedCipherData, "decodedCipherData");
             byte[] decryptedData = decryptBytes(decodedCipherData);
-            Charset charset = utf16Charset;
-            Intrinsics.checkExpressionValueIsNotNull(charset, "DEFAULT_CHARSET");
-            return new String(decryptedData, charset);
+            return new String(decryptedData, utf16Charset);
         }
         
         /**
@@ -79,8 +75,7 @@ public final class AesCrypto {
                 MessageDigest digest = MessageDigest.getInstance(digestAlgorithm);
                 digest.update(seed, 0, seed.length);
                 byte[] hashedKey = digest.digest();
-                SecretKeySpec secretKey = new SecretKeySpec(hashedKey, keyAlgorithm);
-                return secretKey;
+                return new SecretKeySpec(hashedKey, keyAlgorithm);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -99,13 +94,12 @@ public final class AesCrypto {
                 IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
                 switch(cipherMode) {
                 case CBC:
-                    // 1 is Cipher.ENCRYPT_MODE.
-                    cipher.init(1, this.generateSecretKey(), ivParameterSpec);
+                    cipher.init(Cipher.ENCRYPT_MODE, this.generateSecretKey(), ivParameterSpec);
                     break;
                 case GCM:
                     // GCMParameterSpec exists only from API 19.
                     if (Build.VERSION.SDK_INT >= 19) {
-                        cipher.init(1, this.generateSecretKey(), new GCMParameterSpec(gcmTagLength, iv));
+                        cipher.init(Cipher.ENCRYPT_MODE, this.generateSecretKey(), new GCMParameterSpec(gcmTagLength, iv));
                     } else {
                         throw new UnsupportedOperationException("Android SDK KitKat and above is required to use GCM mode");
                     }
@@ -135,12 +129,11 @@ public final class AesCrypto {
                 System.arraycopy(decodedCipherData, 0, ivEncryptedData, 0, cipher.getBlockSize());
                 switch(cipherMode) {
                 case CBC:
-                    // 2 is Cipher.DECRYPT_MODE.
-                    cipher.init(2, this.generateSecretKey(), new IvParameterSpec(ivEncryptedData));
+                    cipher.init(Cipher.DECRYPT_MODE, this.generateSecretKey(), new IvParameterSpec(ivEncryptedData));
                     break;
                 case GCM:
                     if (Build.VERSION.SDK_INT >= 19) {
-                        cipher.init(2, this.generateSecretKey(), new GCMParameterSpec(gcmTagLength, ivEncryptedData));
+                        cipher.init(Cipher.DECRYPT_MODE, this.generateSecretKey(), new GCMParameterSpec(gcmTagLength, ivEncryptedData));
                     } else {
                         throw new UnsupportedOperationException("Android SDK KitKat and above is required to use GCM mode");
                     }

@@ -19,24 +19,23 @@ public final class AccountStorePrefs implements SessionState {
     }
 
     @Override // app.api.auth.SessionState
-    public boolean isActive() {
+    public boolean isRememberMe() {
         return this.prefs.getBoolean("vpn:account:remember_me", false);
     }
 
     @Override // app.api.auth.SessionState
-    public String getToken() {
+    public String getEmail() {
         // An absent key yields an empty string, matching what clear() stores.
-        String string = this.prefs.getString("vpn:account:account_email", "");
-        return string;
+        return this.prefs.getString("vpn:account:account_email", "");
     }
 
     @Override // app.api.auth.SessionState
-    public int getState() {
+    public int getAccountStatus() {
         return this.prefs.getInt("vpn:account:account_status", 0);
     }
 
     @Override // app.api.auth.SessionState
-    public int getCount() {
+    public int getAccountType() {
         return this.prefs.getInt("vpn:account:account_type", 0);
     }
 
@@ -47,18 +46,18 @@ public final class AccountStorePrefs implements SessionState {
     }
 
     @Override // app.api.auth.SessionState
-    public void setToken(String email) {
+    public void setEmail(String email) {
         this.prefs.edit().putString("vpn:account:account_email", email).apply();
     }
 
     @Override // app.api.auth.SessionState
-    public void setState(int state) {
-        this.prefs.edit().putInt("vpn:account:account_status", state).apply();
+    public void setAccountStatus(int accountStatus) {
+        this.prefs.edit().putInt("vpn:account:account_status", accountStatus).apply();
     }
 
     @Override // app.api.auth.SessionState
-    public void setCount(int count) {
-        this.prefs.edit().putInt("vpn:account:account_type", count).apply();
+    public void setAccountType(int accountType) {
+        this.prefs.edit().putInt("vpn:account:account_type", accountType).apply();
     }
 
     @Override // app.api.auth.SessionState
@@ -69,9 +68,9 @@ public final class AccountStorePrefs implements SessionState {
     @Override // app.api.auth.SessionState
     public void clear() {
         // Four separate edits, each applied on its own, so the reset is not one atomic change.
-        setToken("");
-        setState(0);
-        setCount(0);
+        setEmail("");
+        setAccountStatus(0);
+        setAccountType(0);
         setTimestamp(0);
     }
 }

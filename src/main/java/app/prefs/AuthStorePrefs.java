@@ -16,12 +16,11 @@ public final class AuthStorePrefs implements AuthInfo {
     @Override // app.api.auth.AuthInfo
     public String getRefreshToken() {
         // Unlike the other string getters here, an absent key yields an empty string, not null.
-        String string = prefs.getString("vpn:auth:refresh_token", "");
-        return string;
+        return prefs.getString("vpn:auth:refresh_token", "");
     }
 
     @Override // app.api.auth.AuthInfo
-    public String getUserId() {
+    public String getUsername() {
         // Returns null when the key has never been written or was removed.
         return prefs.getString("vpn:auth:username", null);
     }
@@ -32,7 +31,7 @@ public final class AuthStorePrefs implements AuthInfo {
     }
 
     @Override // app.api.auth.AuthInfo
-    public String getScope() {
+    public String getPassword() {
         return prefs.getString("vpn:auth:password", null);
     }
 
@@ -84,8 +83,8 @@ public final class AuthStorePrefs implements AuthInfo {
     }
 
     @Override // app.api.auth.AuthInfo
-    public void setUserId(String userId) {
-        prefs.edit().putString("vpn:auth:username", userId).apply();
+    public void setUsername(String username) {
+        prefs.edit().putString("vpn:auth:username", username).apply();
     }
 
     @Override // app.api.auth.AuthInfo
@@ -94,8 +93,8 @@ public final class AuthStorePrefs implements AuthInfo {
     }
 
     @Override // app.api.auth.AuthInfo
-    public void setScope(String scope) {
-        prefs.edit().putString("vpn:auth:password", scope).apply();
+    public void setPassword(String password) {
+        prefs.edit().putString("vpn:auth:password", password).apply();
     }
 
     @Inject

@@ -16,11 +16,9 @@ public final class GeoStorePrefs implements LocationInfo {
     public final SharedPreferences prefs;
 
     @Override // app.api.auth.LocationInfo
-    public String getName() {
+    public String getCountryCode() {
         // An unset country code falls back to the US locale's country, "US".
-        Locale locale = Locale.US;
-        String string = this.prefs.getString("vpn:geo:country_code", locale.getCountry());
-        return string;
+        return this.prefs.getString("vpn:geo:country_code", Locale.US.getCountry());
     }
 
     @Override // app.api.auth.LocationInfo
@@ -29,7 +27,7 @@ public final class GeoStorePrefs implements LocationInfo {
     }
 
     @Override // app.api.auth.LocationInfo
-    public String getCountry() {
+    public String getIp() {
         return this.prefs.getString("vpn:geo:ip", "0.0.0.0");
     }
 
@@ -46,12 +44,12 @@ public final class GeoStorePrefs implements LocationInfo {
     }
 
     @Override // app.api.auth.LocationInfo
-    public void setName(String code) {
+    public void setCountryCode(String code) {
         this.prefs.edit().putString("vpn:geo:country_code", code).apply();
     }
 
     @Override // app.api.auth.LocationInfo
-    public void setCountry(String ip) {
+    public void setIp(String ip) {
         this.prefs.edit().putString("vpn:geo:ip", ip).apply();
     }
 

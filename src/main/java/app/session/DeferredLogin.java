@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * Used through Completable.defer, so reauthentication starts afresh on each subscription rather
  * than once.
  */
-public final class DeferredLogin<V> implements Callable<CompletableSource> {
+public final class DeferredLogin implements Callable<CompletableSource> {
     public final VpnSessionRepository repository;
     public final Credentials credentials;
 

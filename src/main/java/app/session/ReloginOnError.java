@@ -11,19 +11,19 @@ import io.reactivex.functions.Function;
  * Resume step after a failed reauthentication. The reauth error is dropped and only the outcome of
  * the full login is reported.
  */
-public final class ReloginOnError<T, R> implements Function<Throwable, SingleSource<? extends LoginSession>> {
-    public final DeferredLogin repository;
+public final class ReloginOnError implements Function<Throwable, SingleSource<? extends LoginSession>> {
+    public final DeferredLogin deferredLogin;
 
-    public ReloginOnError(DeferredLogin repository) {
-        this.repository = repository;
+    public ReloginOnError(DeferredLogin deferredLogin) {
+        this.deferredLogin = deferredLogin;
     }
 
     @Override
     public final Single<LoginSession> apply(Throwable it) {
         // Uses the credentials captured by DeferredLogin. Any login failure is mapped, so an
         // ApiResponseException becomes ReloginFailedException.
-        Single<LoginSession> loginSingle = FutureConversionsKt.toSingle(VpnSessionRepository.getVpnSdk(repository.repository)
-                .login(repository.credentials.getUsername(), repository.credentials.getPassword()));
+        Single<LoginSession> loginSingle = FutureConversionsKt.toSingle(VpnSessionRepository.getVpnSdk(deferredLogin.repository)
+                .login(deferredLogin.credentials.getUsername(), deferredLogin.credentials.getPassword()));
         return ErrorMapExtensionsKt.onErrorMapThrowable(loginSingle, new ThrowableMapper(this));
     }
 }

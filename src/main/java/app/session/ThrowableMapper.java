@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public final ReloginOnError repository;
+    public final ReloginOnError reloginOnError;
 
-    public ThrowableMapper(ReloginOnError repository) {
+    public ThrowableMapper(ReloginOnError reloginOnError) {
         super(1);
-        this.repository = repository;
+        this.reloginOnError = reloginOnError;
     }
 
     /**
@@ -17,6 +17,6 @@ public final class ThrowableMapper extends Lambda<Throwable> implements Function
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.repository.repository.map(it);
+        return reloginOnError.deferredLogin.repository.map(it);
     }
 }

@@ -18,21 +18,19 @@ public final class VpnSessionRepository implements VpnSession, ErrorMapper {
     /**
      * Static accessor used by the deferred login helpers in this package.
      */
-    public static final VpnSdk getVpnSdk(VpnSessionRepository $this$vpnSdk) {
-        return $this$vpnSdk.vpnSdk;
+    public static final VpnSdk getVpnSdk(VpnSessionRepository repository) {
+        return repository.vpnSdk;
     }
 
     @Override
     public Completable connect() {
         // Subscribing to connect reauthenticates the SDK session with the stored tokens.
-        Completable create = app.rx.interop.FutureConversionsKt.toSingle(vpnSdk.reauthenticate()).ignoreElement();
-        return create;
+        return app.rx.interop.FutureConversionsKt.toSingle(vpnSdk.reauthenticate()).ignoreElement();
     }
 
     @Override
     public Completable connectWithCredentials(Credentials credentials) {
-        Completable defer = Completable.defer(new DeferredLogin(this, credentials));
-        return defer;
+        return Completable.defer(new DeferredLogin(this, credentials));
     }
 
     public Throwable map(Throwable throwable) {
@@ -51,8 +49,7 @@ public final class VpnSessionRepository implements VpnSession, ErrorMapper {
     @Override
     public Completable disconnect() {
         // Subscribing to disconnect runs LogoutJob, which logs out through SessionManager.
-        Completable create = Completable.create(LogoutJob.INSTANCE);
-        return create;
+        return Completable.create(LogoutJob.INSTANCE);
     }
 
     @Override

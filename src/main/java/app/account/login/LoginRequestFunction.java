@@ -19,7 +19,7 @@ import java.io.IOException;
  * Turns an ApiConfiguration into a login request. The credentials are fixed at construction, so
  * each login attempt needs a new instance.
  */
-public final class LoginRequestFunction<T, R> implements Func1 {
+public final class LoginRequestFunction implements Func1<ApiConfiguration, Request> {
 
     public final LoginRequestManager requestManager;
     public final String username;
@@ -52,7 +52,7 @@ public final class LoginRequestFunction<T, R> implements Func1 {
         try {
             serialized = LoganSquare.serialize(requestModel);
         } catch (IOException e) {
-            // Serialization failures are rethrown unchanged but unchecked, so a() needs no throws
+            // Serialization failures are rethrown unchanged but unchecked, so call() needs no throws
             // clause.
             throw sneakyThrow(e);
         }
@@ -61,14 +61,12 @@ public final class LoginRequestFunction<T, R> implements Func1 {
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.post(body);
-        Request request = builder.build();
-
-        return request;
+        return builder.build();
     }
 
     @Override
-    public Object call(Object input) {
-        return buildRequest((ApiConfiguration) input);
+    public Request call(ApiConfiguration input) {
+        return buildRequest(input);
     }
 
     // Rethrows a checked exception without declaring it

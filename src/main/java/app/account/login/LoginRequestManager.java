@@ -13,30 +13,26 @@ import javax.inject.Inject;
  */
 public class LoginRequestManager {
 
-    public final ObservableHolder<ApiConfiguration> getConfiguration;
+    public final ObservableHolder<ApiConfiguration> configuration;
 
     public final TokenSource deviceInfo;
 
     @Inject
     public LoginRequestManager(
-            ObservableHolder<ApiConfiguration> getConfiguration,
+            ObservableHolder<ApiConfiguration> configuration,
             TokenSource deviceInfo) {
-        this.getConfiguration = getConfiguration;
+        this.configuration = configuration;
         this.deviceInfo = deviceInfo;
     }
 
     public rx.Observable<Request> requestLogin(final String username, final String password) {
         // Passes this manager so the function can read deviceInfo. Username and password are
         // captured in a new function for every call.
-        rx.Observable result = getConfiguration.getObservable().map(new LoginRequestFunction(this, username, password));
-
-        return result;
+        return configuration.getObservable().map(new LoginRequestFunction(this, username, password));
     }
 
     public rx.Observable<Request> requestRefresh(final String refreshToken, final String accessToken) {
         // Refresh requests do not include the device token.
-        rx.Observable result = getConfiguration.getObservable().map(new RefreshRequestFunction(refreshToken, accessToken));
-
-        return result;
+        return configuration.getObservable().map(new RefreshRequestFunction(refreshToken, accessToken));
     }
 }

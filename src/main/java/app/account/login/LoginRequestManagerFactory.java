@@ -13,17 +13,17 @@ import javax.inject.Provider;
  */
 public final class LoginRequestManagerFactory implements Factory<LoginRequestManager> {
 
-	public final Provider<ObservableHolder<ApiConfiguration>> getConfigurationProvider;
+	public final Provider<ObservableHolder<ApiConfiguration>> configurationProvider;
 
 	public final Provider<TokenSource> deviceInfoProvider;
 
-	public LoginRequestManagerFactory(Provider<ObservableHolder<ApiConfiguration>> getConfigurationProvider, Provider<TokenSource> deviceInfoProvider) {
-		this.getConfigurationProvider = getConfigurationProvider;
+	public LoginRequestManagerFactory(Provider<ObservableHolder<ApiConfiguration>> configurationProvider, Provider<TokenSource> deviceInfoProvider) {
+		this.configurationProvider = configurationProvider;
 		this.deviceInfoProvider = deviceInfoProvider;
 	}
 
-	public static LoginRequestManagerFactory create(Provider<ObservableHolder<ApiConfiguration>> getConfigurationProvider, Provider<TokenSource> deviceInfoProvider) {
-		return new LoginRequestManagerFactory(getConfigurationProvider, deviceInfoProvider);
+	public static LoginRequestManagerFactory create(Provider<ObservableHolder<ApiConfiguration>> configurationProvider, Provider<TokenSource> deviceInfoProvider) {
+		return new LoginRequestManagerFactory(configurationProvider, deviceInfoProvider);
 	}
 
 	/**
@@ -32,6 +32,6 @@ public final class LoginRequestManagerFactory implements Factory<LoginRequestMan
 	 */
 	@Override
 	public LoginRequestManager get() {
-		return new LoginRequestManager(getConfigurationProvider.get(), deviceInfoProvider.get());
+		return new LoginRequestManager(configurationProvider.get(), deviceInfoProvider.get());
 	}
 }

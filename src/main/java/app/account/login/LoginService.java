@@ -13,18 +13,18 @@ import javax.inject.Singleton;
 public class LoginService {
 
     public final LoginRequestManager requestManager;
-    public final LoginResponseFunction loginUpdateFunction;
-    public final LoginUpdateAction accountUpdateFunction;
+    public final LoginResponseFunction loginResponseFunction;
+    public final LoginUpdateAction loginUpdateAction;
 
     @Inject
     public LoginService(
             LoginRequestManager loginRequestManager,
-            LoginResponseFunction loginUpdateFunction,
-            LoginUpdateAction accountUpdateFunction
+            LoginResponseFunction loginResponseFunction,
+            LoginUpdateAction loginUpdateAction
     ) {
         this.requestManager = loginRequestManager;
-        this.loginUpdateFunction = loginUpdateFunction;
-        this.accountUpdateFunction = accountUpdateFunction;
+        this.loginResponseFunction = loginResponseFunction;
+        this.loginUpdateAction = loginUpdateAction;
 
     }
 
@@ -32,11 +32,9 @@ public class LoginService {
      * Nothing is stored until the update action runs on a parsed response.
      */
     public rx.Observable<LoginResponse> login(String username, String password) {
-        rx.Observable result = requestManager.requestLogin(username, password)
-                .flatMap(loginUpdateFunction)
-                .doOnNext(accountUpdateFunction);
-
-        return result;
+        return requestManager.requestLogin(username, password)
+                .flatMap(loginResponseFunction)
+                .doOnNext(loginUpdateAction);
     }
 
     /**
@@ -44,10 +42,8 @@ public class LoginService {
      * same way.
      */
     public rx.Observable<LoginResponse> refresh(String refreshToken, String accessToken) {
-        rx.Observable result = requestManager.requestRefresh(refreshToken, accessToken)
-                .flatMap(loginUpdateFunction)
-                .doOnNext(accountUpdateFunction);
-
-        return result;
+        return requestManager.requestRefresh(refreshToken, accessToken)
+                .flatMap(loginResponseFunction)
+                .doOnNext(loginUpdateAction);
     }
 }

@@ -11,22 +11,22 @@ public final class LoginServiceFactory implements Factory<LoginService> {
 
 	public final Provider<LoginRequestManager> requestManagerProvider;
 
-	public final Provider<LoginResponseFunction> loginUpdateFunctionProvider;
+	public final Provider<LoginResponseFunction> loginResponseFunctionProvider;
 
-	public final Provider<LoginUpdateAction> accountUpdateFunctionProvider;
+	public final Provider<LoginUpdateAction> loginUpdateActionProvider;
 
-	public LoginServiceFactory(Provider<LoginRequestManager> requestManagerProvider, Provider<LoginResponseFunction> loginUpdateFunctionProvider, Provider<LoginUpdateAction> accountUpdateFunctionProvider) {
+	public LoginServiceFactory(Provider<LoginRequestManager> requestManagerProvider, Provider<LoginResponseFunction> loginResponseFunctionProvider, Provider<LoginUpdateAction> loginUpdateActionProvider) {
 		this.requestManagerProvider = requestManagerProvider;
-		this.loginUpdateFunctionProvider = loginUpdateFunctionProvider;
-		this.accountUpdateFunctionProvider = accountUpdateFunctionProvider;
+		this.loginResponseFunctionProvider = loginResponseFunctionProvider;
+		this.loginUpdateActionProvider = loginUpdateActionProvider;
 	}
 
-	public static LoginServiceFactory create(Provider<LoginRequestManager> requestManagerProvider, Provider<LoginResponseFunction> loginUpdateFunctionProvider, Provider<LoginUpdateAction> accountUpdateFunctionProvider) {
-		return new LoginServiceFactory(requestManagerProvider, loginUpdateFunctionProvider, accountUpdateFunctionProvider);
+	public static LoginServiceFactory create(Provider<LoginRequestManager> requestManagerProvider, Provider<LoginResponseFunction> loginResponseFunctionProvider, Provider<LoginUpdateAction> loginUpdateActionProvider) {
+		return new LoginServiceFactory(requestManagerProvider, loginResponseFunctionProvider, loginUpdateActionProvider);
 	}
 
 	@Override
 	public LoginService get() {
-		return new LoginService(requestManagerProvider.get(), loginUpdateFunctionProvider.get(), accountUpdateFunctionProvider.get());
+		return new LoginService(requestManagerProvider.get(), loginResponseFunctionProvider.get(), loginUpdateActionProvider.get());
 	}
 }

@@ -30,34 +30,24 @@ public class LoginUpdateAction implements Action1<LoginResponse> {
     @Override
     public void call(LoginResponse loginResponse) {
         authInfo.setAccessToken(loginResponse.getAccessToken());
-
-        AuthInfo authInfoActual = authInfo;
-        String refreshToken = loginResponse.getRefreshToken();
-
-        authInfoActual.setRefreshToken(refreshToken);
+        authInfo.setRefreshToken(loginResponse.getRefreshToken());
         authInfo.setExpiresAt(loginResponse.getAccessExpireEpoch());
         authInfo.setLastRefresh(loginResponse.getSubEndEpoch());
-        // A response without an auth section clears scope and user id to null instead of keeping
-        // the old values.
-        authInfo.setUserId(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
+        // A response without an auth section clears the VPN username and password to null instead
+        // of keeping the old values.
+        authInfo.setUsername(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
                 .getUsername());
-        authInfo.setScope(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
+        authInfo.setPassword(loginResponse.getAuth() == null ? null : loginResponse.getAuth()
                 .getPassword());
 
-        SessionState accountInfoActual = accountInfo;
-        String email = loginResponse.getEmail();
-
-        accountInfoActual.setToken(email);
-        accountInfo.setState(loginResponse.getAccountStatus());
-        accountInfo.setCount(loginResponse.getAccountType());
+        accountInfo.setEmail(loginResponse.getEmail());
+        accountInfo.setAccountStatus(loginResponse.getAccountStatus());
+        accountInfo.setAccountType(loginResponse.getAccountType());
         accountInfo.setTimestamp(loginResponse.getSubEndEpoch());
 
-        AuthInfo issueInfo = authInfo;
         // The issued-at time comes from the device clock when the response is applied, not from
         // the response.
-        Calendar instance = Calendar.getInstance();
-
-        issueInfo.setIssuedAt(instance.getTimeInMillis());
+        authInfo.setIssuedAt(Calendar.getInstance().getTimeInMillis());
 
         // The response holds tokens and credentials, so it is not written to the log
         AutoTagLogger.instance.logInfo("Account Info Updated");

@@ -19,7 +19,7 @@ import java.io.IOException;
  * Builds a refresh request from an ApiConfiguration, using the two tokens captured at
  * construction.
  */
-public final class RefreshRequestFunction<T, R> implements Func1 {
+public final class RefreshRequestFunction implements Func1<ApiConfiguration, Request> {
 
     public final String refreshToken;
     public final String accessToken;
@@ -45,7 +45,7 @@ public final class RefreshRequestFunction<T, R> implements Func1 {
         try {
             serialized = LoganSquare.serialize(requestModel);
         } catch (IOException e) {
-            // Serialization failures are rethrown unchanged but unchecked, so a() needs no throws
+            // Serialization failures are rethrown unchanged but unchecked, so call() needs no throws
             // clause.
             throw sneakyThrow(e);
         }
@@ -57,14 +57,12 @@ public final class RefreshRequestFunction<T, R> implements Func1 {
         // becomes "Bearer null".
         builder.header("Authorization", "Bearer " + accessToken);
         builder.post(body);
-        Request request = builder.build();
-
-        return request;
+        return builder.build();
     }
 
     @Override
-    public Object call(Object input) {
-        return buildRefreshRequest((ApiConfiguration) input);
+    public Request call(ApiConfiguration input) {
+        return buildRefreshRequest(input);
     }
 
     // Rethrows a checked exception without declaring it

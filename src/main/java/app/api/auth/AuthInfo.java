@@ -5,9 +5,9 @@ package app.api.auth;
  */
 public interface AuthInfo {
 
-  String getUserId();
+  String getUsername();
 
-  void setUserId(String userId);
+  void setUsername(String username);
 
   String getAccessToken();
 
@@ -21,9 +21,9 @@ public interface AuthInfo {
 
   void setRefreshToken(String refreshToken);
 
-  String getScope();
+  String getPassword();
 
-  void setScope(String scope);
+  void setPassword(String password);
 
   long getExpiresAt();
 

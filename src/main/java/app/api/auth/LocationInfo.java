@@ -4,17 +4,17 @@ package app.api.auth;
  * Coordinates are doubles here, unlike the INTEGER lat and lng pop columns.
  */
 public interface LocationInfo {
-  String getName();
+  String getCountryCode();
 
-  void setName(String s);
+  void setCountryCode(String countryCode);
 
   String getCity();
 
   void setCity(String s);
 
-  String getCountry();
+  String getIp();
 
-  void setCountry(String s);
+  void setIp(String ip);
 
   double getLongitude();
 

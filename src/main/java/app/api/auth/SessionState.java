@@ -1,7 +1,7 @@
 package app.api.auth;
 
 /**
- * Getter and setter pairs; implementations decide storage and what isActive means.
+ * Getter and setter pairs; implementations decide storage and what isRememberMe means.
  */
 public interface SessionState {
 
@@ -11,16 +11,16 @@ public interface SessionState {
 
   void setTimestamp(long timestamp);
 
-  String getToken();
+  String getEmail();
 
-  void setToken(String s);
+  void setEmail(String email);
 
-  boolean isActive();
+  boolean isRememberMe();
 
-  public int getState();
+  public int getAccountStatus();
 
-  public void setState(int state);
+  public void setAccountStatus(int accountStatus);
 
-  public int getCount();
-  public void setCount(int count);
+  public int getAccountType();
+  public void setAccountType(int accountType);
 }

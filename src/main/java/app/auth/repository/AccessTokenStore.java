@@ -6,11 +6,11 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 
 /**
- * Store for the access token, offering save, observe and clear.
+ * Store for the last connection request, offering save, observe and clear.
  */
 public interface AccessTokenStore {
 
-    Completable save(Tokens.AccessToken token);
+    Completable save(Tokens.AccessToken request);
     Maybe<Tokens.AccessToken> observe();
 
     Completable clear();

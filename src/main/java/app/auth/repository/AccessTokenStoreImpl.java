@@ -22,11 +22,11 @@ public final class AccessTokenStoreImpl implements AccessTokenStore {
     }
 
     @Override
-    public Completable save(Tokens.AccessToken token) {
+    public Completable save(Tokens.AccessToken request) {
         return Completable.fromAction(() -> {
-            SharedPreferences.Editor editor = remove(prefs.edit()).putString("request:mode", token.getMode().name());
-            LocationPrefs.write(editor, "request:location", token.getLocation());
-            Server server = token.getServer();
+            SharedPreferences.Editor editor = remove(prefs.edit()).putString("request:mode", request.getMode().name());
+            LocationPrefs.write(editor, "request:location", request.getLocation());
+            Server server = request.getServer();
             if (server != null) {
                 editor.putString("request:server_name", server.getHost().name)
                         .putString("request:server_ip", server.getHost().getIpAddress());

@@ -6,11 +6,11 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 
 /**
- * Store for connection info, offering save, clear and observe like the access token store.
+ * Store for connection info, offering save, clear and observe like the connection request store.
  */
 public interface RefreshTokenStore {
 
-    Completable save(Tokens.ConnectionInfo token);
+    Completable save(Tokens.ConnectionInfo settings);
     Completable clear();
     Maybe<Tokens.ConnectionInfo> observe();
 }

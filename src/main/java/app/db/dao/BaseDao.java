@@ -45,9 +45,7 @@ public abstract class BaseDao<T> extends AbstractStore<T> {
                 }
 
             }
-            String stringBuilder2 = stringBuilder.toString();
-            Intrinsics.checkExpressionValueIsNotNull(stringBuilder2, "stringBuilder.toString()");
-            return stringBuilder2;
+            return stringBuilder.toString();
         }
     }
 }

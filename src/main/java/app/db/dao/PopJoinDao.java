@@ -219,14 +219,14 @@ public class PopJoinDao extends BaseDao<PopJoin> {
      */
     public final Observable<PopJoin> queryRaw(@NonNull final SqlDatabase dbWrapper,
                                               @NonNull final String query,
-                                              @NonNull final String... countryCodes) {
+                                              @NonNull final String... args) {
         // The arguments bind to the ? placeholders in order, whatever they hold. Pass none for a
         // query without placeholders. The query is logged and run only on subscription.
         return Observable.defer(new Func0<Observable<PopJoin>>() {
             @Override
             public Observable<PopJoin> call() {
                 AutoTagLogger.INSTANCE.logInfo(query);
-                return query(dbWrapper, query, countryCodes);
+                return query(dbWrapper, query, args);
             }
         });
     }

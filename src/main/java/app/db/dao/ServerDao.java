@@ -116,7 +116,7 @@ public class ServerDao extends BaseDao<Server> {
         }
 
         long endTime = System.currentTimeMillis();
-        long estimate = endTime - startTime;
-        AutoTagLogger.instance.logInfo("Timing: Store Item took %s ms", estimate);
+        long duration = endTime - startTime;
+        AutoTagLogger.instance.logInfo("Timing: Store Item took %s ms", duration);
     }
 }

@@ -11,8 +11,8 @@ public final class CursorEmitter<T> implements rx.functions.Action1<rx.Subscribe
 
   public final CursorReader<T> reader;
 
-  public CursorEmitter(CursorReader<T> cursorDelegate) {
-    this.reader = cursorDelegate;
+  public CursorEmitter(CursorReader<T> reader) {
+    this.reader = reader;
   }
 
 

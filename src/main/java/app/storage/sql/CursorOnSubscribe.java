@@ -5,27 +5,20 @@ import rx.schedulers.Schedulers;
 /**
  * Turns a CursorReader into a stream source.
  */
-public class CursorOnSubscribe implements rx.Observable.OnSubscribe {
+public class CursorOnSubscribe<T> implements rx.Observable.OnSubscribe<T> {
 
-  public final CursorReader reader;
+  public final CursorReader<T> reader;
 
-  public CursorOnSubscribe(CursorReader reader) {
+  public CursorOnSubscribe(CursorReader<T> reader) {
     this.reader = reader;
   }
 
   // Emits the cursor's rows to the subscriber on the io scheduler
-  public void call(rx.Subscriber subscriber) {
+  @Override
+  public void call(rx.Subscriber<? super T> subscriber) {
     rx.Observable.just(subscriber)
         .subscribeOn(Schedulers.io())
-        .subscribe(new CursorEmitter(reader));
-  }
-
-  /**
-   * Untyped entry point. It casts and delegates to call.
-   */
-  @Override
-  public void call(Object subscriber) {
-    call((rx.Subscriber) subscriber);
+        .subscribe(new CursorEmitter<>(reader));
   }
 	
 }

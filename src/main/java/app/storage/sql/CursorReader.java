@@ -99,6 +99,6 @@ public abstract class CursorReader<T> {
   }
 
   public rx.Observable<T> toObservable() {
-    return rx.Observable.create(new CursorOnSubscribe(this));
+    return rx.Observable.create(new CursorOnSubscribe<>(this));
   }
 }

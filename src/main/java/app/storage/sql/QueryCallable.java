@@ -27,7 +27,7 @@ public class QueryCallable<T> implements rx.functions.Func0<rx.Observable<T>> {
   @Override
   public rx.Observable<T> call() {
     logger.logInfo(query);
-    return rx.Observable.just(database.rawQuery(query, args)).flatMap(new CursorMapper(this));
+    return rx.Observable.just(database.rawQuery(query, args)).flatMap(new CursorMapper<>(this));
   }
 
 }

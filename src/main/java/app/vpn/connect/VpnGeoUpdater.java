@@ -32,9 +32,9 @@ public final class VpnGeoUpdater {
         Intrinsics.checkParameterIsNotNull(server, "server");
         Intrinsics.checkParameterIsNotNull(pop, "pop");
 
-        geoInfo.setName(pop.getCountryCode());
+        geoInfo.setCountryCode(pop.getCountryCode());
         geoInfo.setCity(pop.getCity());
-        geoInfo.setCountry(server.getIpAddress());
+        geoInfo.setIp(server.getIpAddress());
         geoInfo.setLongitude(pop.getLongitude());
         geoInfo.setLatitude(pop.getLatitude());
     }

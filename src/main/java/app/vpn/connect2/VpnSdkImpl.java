@@ -274,8 +274,8 @@ public final class VpnSdkImpl implements VpnSdk {
                 .flatMap(new IpGeoFetcher(this))
                 // convert to geo data
                 .map(new GeoDataMapper())
-                .defaultIfEmpty(new VpnGeoData(geoInfo.getCountry(), geoInfo.getLatitude(), geoInfo.getLongitude(),
-                        geoInfo.getName(), geoInfo.getCity()))
+                .defaultIfEmpty(new VpnGeoData(geoInfo.getIp(), geoInfo.getLatitude(), geoInfo.getLongitude(),
+                        geoInfo.getCountryCode(), geoInfo.getCity()))
                 .subscribeOn(Schedulers.io());
 
         return new SingleResult<>(observable);
@@ -397,7 +397,7 @@ public final class VpnSdkImpl implements VpnSdk {
     public VpnAuthInfo getAuthInfo() {
         return new VpnAuthInfo(authInfo.getAccessToken(), authInfo.getRefreshToken(),
                 authInfo.getExpiresAt(), authInfo.getLastRefresh(), authInfo.getIssuedAt(),
-                authInfo.getUserId(), authInfo.getScope());
+                authInfo.getUsername(), authInfo.getPassword());
     }
 
     /**
@@ -417,8 +417,8 @@ public final class VpnSdkImpl implements VpnSdk {
      */
     @Override
     public VpnAccountInfo getAccountInfo() {
-        return new VpnAccountInfo(accountInfo.getToken(), accountInfo.getState(),
-                accountInfo.getCount(), accountInfo.isActive(),
+        return new VpnAccountInfo(accountInfo.getEmail(), accountInfo.getAccountStatus(),
+                accountInfo.getAccountType(), accountInfo.isRememberMe(),
                 accountInfo.getTimestamp());
     }
 

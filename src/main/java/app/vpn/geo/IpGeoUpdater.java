@@ -25,10 +25,10 @@ public final class IpGeoUpdater implements rx.functions.Action1<IpGeoResponse> {
         Location location = ipGeoResponse.getLocation();
         info.setCity(location.getCity());
         location = ipGeoResponse.getLocation();
-        info.setName(location.getCountryCode());
+        info.setCountryCode(location.getCountryCode());
 
         String ip = ipGeoResponse.getIp();
-        info.setCountry(ip);
+        info.setIp(ip);
 
         location = ipGeoResponse.getLocation();
         info.setLatitude(location.getLatitude());

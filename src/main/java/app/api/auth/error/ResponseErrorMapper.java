@@ -9,7 +9,7 @@ import rx.Observable;
 
 import java.io.InputStream;
 
-public final class ResponseErrorMapper<T, R> implements Func1<InputStream, Observable<ResponseError>> {
+public final class ResponseErrorMapper implements Func1<InputStream, Observable<ResponseError>> {
 
   /**
    * One shared instance; a new JsonStreamParser is built on every call.

@@ -9,7 +9,7 @@ import rx.Observable;
 
 import java.io.InputStream;
 
-public final class ResponseErrorParser<T, R> implements Func1<InputStream, Observable<ResponseError>> {
+public final class ResponseErrorParser implements Func1<InputStream, Observable<ResponseError>> {
 
   /**
    * One shared instance; each call constructs its own JSON parser.

@@ -9,7 +9,7 @@ import rx.Observable;
 
 import java.io.InputStream;
 
-public final class ResponseErrorReader<T, R> implements Func1<InputStream, Observable<ResponseError>> {
+public final class ResponseErrorReader implements Func1<InputStream, Observable<ResponseError>> {
 
   /**
    * One shared instance; each call builds a fresh JSON parser.
