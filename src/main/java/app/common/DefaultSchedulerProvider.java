@@ -19,19 +19,19 @@ public final class DefaultSchedulerProvider implements SchedulerProvider {
    */
   @Override public Scheduler ui() {
     Scheduler scheduler = AndroidSchedulers.mainThread();
-    Intrinsics.checkExpressionValueIsNotNull((Object) scheduler, "AndroidSchedulers.mainThread()");
+    Intrinsics.checkExpressionValueIsNotNull(scheduler, "AndroidSchedulers.mainThread()");
     return scheduler;
   }
 
   @Override public Scheduler computation() {
     Scheduler scheduler = Schedulers.computation();
-    Intrinsics.checkExpressionValueIsNotNull((Object) scheduler, "Schedulers.computation()");
+    Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.computation()");
     return scheduler;
   }
 
   @Override public Scheduler io() {
     Scheduler scheduler = Schedulers.io();
-    Intrinsics.checkExpressionValueIsNotNull((Object) scheduler, "Schedulers.io()");
+    Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");
     return scheduler;
   }
 }

@@ -12,9 +12,9 @@ public final class ListDiffCallback extends DiffUtil.Callback {
     public final List newList;
     public final List oldList;
 
-    public ListDiffCallback(List list, List list2, Function2 compare) {
-        this.oldList = list;
-        this.newList = list2;
+    public ListDiffCallback(List oldList, List newList, Function2 compare) {
+        this.oldList = oldList;
+        this.newList = newList;
         this.compare = compare;
     }
 

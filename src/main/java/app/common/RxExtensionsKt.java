@@ -13,9 +13,7 @@ public final class RxExtensionsKt {
         Intrinsics.checkParameterIsNotNull(completable, "$this$applyDefaultSchedulers");
         Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         // Work is subscribed on the computation scheduler and results arrive on the ui scheduler.
-        Completable scheduled = completable.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
-        Intrinsics.checkExpressionValueIsNotNull(scheduled, "subscribeOn(schedulerPro…n(schedulerProvider.ui())");
-        return scheduled;
+        return completable.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
     }
 
     public static final <T> Single<T> applyDefaultSchedulers(Single<T> single, SchedulerProvider schedulerProvider) {
@@ -23,9 +21,7 @@ public final class RxExtensionsKt {
         Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         // Same as the Completable overload: the source subscribes on computation and its result is
         // delivered on ui.
-        Single<T> scheduled = single.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
-        Intrinsics.checkExpressionValueIsNotNull(scheduled, "subscribeOn(schedulerPro…n(schedulerProvider.ui())");
-        return scheduled;
+        return single.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -35,9 +31,7 @@ public final class RxExtensionsKt {
     public static final <U, T> Single<Pair<T, U>> zipPair(Single<T> single, SingleSource<U> other) {
         Intrinsics.checkParameterIsNotNull(single, "$this$zipPair");
         Intrinsics.checkParameterIsNotNull(other, "other");
-        Single<Pair<T, U>> zipped = single.zipWith(other, ToPairFunction.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunctio…t1, t2 -> Pair(t1, t2) })");
-        return zipped;
+        return single.zipWith(other, ToPairFunction.INSTANCE);
     }
 
     /**

@@ -15,8 +15,8 @@ public final class ViewBindingsKt {
      * The finder and the id are combined into one initializer, which runs only on the first read
      * of the property.
      */
-    public static final <T, V extends View> LazyView<T, V> lazyView(int i, Function2<? super T, ? super Integer, ? extends View> finder) {
-        return new LazyView(new ViewFinderFunction(finder, i));
+    public static final <T, V extends View> LazyView<T, V> lazyView(int id, Function2<? super T, ? super Integer, ? extends View> finder) {
+        return new LazyView(new ViewFinderFunction(finder, id));
     }
 
     /**
@@ -34,31 +34,31 @@ public final class ViewBindingsKt {
         return FragmentViewFinder.INSTANCE;
     }
 
-    public static final <V extends View> ReadOnlyProperty<Activity, V> bindView(Activity activity, int i) {
+    public static final <V extends View> ReadOnlyProperty<Activity, V> bindView(Activity activity, int id) {
         Intrinsics.checkParameterIsNotNull(activity, "$this$bindView");
-        return lazyView(i, viewFinderFor(activity));
+        return lazyView(id, viewFinderFor(activity));
     }
 
-    public static final <V extends View> ReadOnlyProperty<View, V> bindView(View view, int i) {
+    public static final <V extends View> ReadOnlyProperty<View, V> bindView(View view, int id) {
         Intrinsics.checkParameterIsNotNull(view, "$this$bindView");
-        return lazyView(i, viewFinderFor(view));
+        return lazyView(id, viewFinderFor(view));
     }
 
-    public static final <V extends View> ReadOnlyProperty<Fragment, V> bindView(Fragment fragment, int i) {
+    public static final <V extends View> ReadOnlyProperty<Fragment, V> bindView(Fragment fragment, int id) {
         Intrinsics.checkParameterIsNotNull(fragment, "$this$bindView");
-        return lazyView(i, viewFinderFor(fragment));
+        return lazyView(id, viewFinderFor(fragment));
     }
 
     /**
      * notFoundError always throws, so throw null is unreachable. Example message: View ID 5 for
      * 'title' not found.
      */
-    public static final Void throwViewNotFound(int i, KProperty<?> property) {
-        notFoundError(i, property);
+    public static final Void throwViewNotFound(int id, KProperty<?> property) {
+        notFoundError(id, property);
         throw null;
     }
 
-    public static final Void notFoundError(int i, KProperty<?> property) {
-        throw new IllegalStateException("View ID " + i + " for '" + property.getName() + "' not found.");
+    public static final Void notFoundError(int id, KProperty<?> property) {
+        throw new IllegalStateException("View ID " + id + " for '" + property.getName() + "' not found.");
     }
 }

@@ -28,7 +28,7 @@ public final class ComponentViewModel extends ViewModel {
     @Override
     public void onCleared() {
         // Dropping the subcomponent here releases the presenters memoized inside it.
-        component = (ActivitySubcomponent) null;
+        component = null;
         super.onCleared();
     }
 
@@ -39,13 +39,11 @@ public final class ComponentViewModel extends ViewModel {
             this();
         }
 
-        public final <C extends AppCompatActivity> ComponentViewModel find(C c) {
-            Intrinsics.checkParameterIsNotNull(c, "context");
+        public final <C extends AppCompatActivity> ComponentViewModel find(C context) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // Returns the existing instance for this activity if there is one, otherwise creates
             // it.
-            ViewModel viewModel = ViewModelProviders.of(c).get(ComponentViewModel.class);
-            Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(co\u2026ionComponent::class.java)");
-            return (ComponentViewModel) viewModel;
+            return ViewModelProviders.of(context).get(ComponentViewModel.class);
         }
     }
 }

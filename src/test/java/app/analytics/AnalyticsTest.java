@@ -45,7 +45,7 @@ public class AnalyticsTest {
         Executor direct = Runnable::run;
         Configuration configuration = new Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(direct), true));
-        tracker = ((AppComponentImpl) ComponentHolder.INSTANCE.getComponent()).appConfigProvider.get();
+        tracker = ((AppComponentImpl) ComponentHolder.INSTANCE.getComponent()).analyticsTrackerProvider.get();
     }
 
     private int stored() {

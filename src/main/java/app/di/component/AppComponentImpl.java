@@ -128,7 +128,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     public Provider<SharedPreferences> appPreferencesProvider;
     public Provider<CredentialsRepository> credentialsRepositoryProvider;
-    public Provider<AnalyticsTrackerApi> appConfigProvider;
+    public Provider<AnalyticsTrackerApi> analyticsTrackerProvider;
     public Provider<AppLifecycleObserver> appLifecycleObserverProvider;
     public Provider<NotificationManager> notificationManagerProvider;
     public Provider<VpnNotificationChannel> vpnNotificationChannelProvider;
@@ -205,8 +205,8 @@ public final class AppComponentImpl implements AppComponent {
         return component.vpnControllerProvider;
     }
 
-    public static Provider getAppConfigProvider(AppComponentImpl component) {
-        return component.appConfigProvider;
+    public static Provider getAnalyticsTrackerProvider(AppComponentImpl component) {
+        return component.analyticsTrackerProvider;
     }
 
     public static Provider getAuthFlowProvider(AppComponentImpl component) {
@@ -239,10 +239,10 @@ public final class AppComponentImpl implements AppComponent {
         // Not memoized: each get() reads preferences anew through the module.
         this.appPreferencesProvider = CoreModule_ProvideAppPreferencesFactory.create(coreModule, this.applicationProvider);
         this.credentialsRepositoryProvider = CoreModule_ProvideCredentialsRepositoryFactory.create(coreModule, this.applicationProvider, this.appPreferencesProvider);
-        // AppConfig is memoized. At its first get() it captures one credentials repository, even
+        // The analytics tracker is memoized. At its first get() it captures one credentials repository, even
         // though that provider itself is unscoped.
-        this.appConfigProvider = DoubleCheck.provider(StorageModule_ProvideAppConfigFactory.create(storageModule, this.applicationProvider, this.credentialsRepositoryProvider));
-        this.appLifecycleObserverProvider = DoubleCheck.provider(AppModule_ProvideAppLifecycleObserverFactory.create(appModule, this.appConfigProvider));
+        this.analyticsTrackerProvider = DoubleCheck.provider(StorageModule_ProvideAppConfigFactory.create(storageModule, this.applicationProvider, this.credentialsRepositoryProvider));
+        this.appLifecycleObserverProvider = DoubleCheck.provider(AppModule_ProvideAppLifecycleObserverFactory.create(appModule, this.analyticsTrackerProvider));
         // The notification manager is not memoized, so each get() asks the module again.
         this.notificationManagerProvider = AppModule_ProvideNotificationManagerFactory.create(appModule);
         this.vpnNotificationChannelProvider = AppModule_ProvideVpnNotificationChannelFactory.create(appModule, this.notificationManagerProvider);
@@ -481,13 +481,13 @@ public final class AppComponentImpl implements AppComponent {
          */
         public final void initialize() {
             this.splashPresenterProvider = DoubleCheck.provider(ViewModule_ProvideSplashPresenterFactory.create(this.viewModule, AppComponentImpl.getVpnSessionProvider(AppComponentImpl.this), AppComponentImpl.getCredentialsProviderProvider(AppComponentImpl.this), AppComponentImpl.getVpnControllerProvider(AppComponentImpl.this)));
-            this.loginPresenterProvider = DoubleCheck.provider(ViewModule_ProvideLoginPresenterFactory.create(this.viewModule, AppComponentImpl.getVpnSessionProvider(AppComponentImpl.this), AppComponentImpl.getCredentialsProviderProvider(AppComponentImpl.this), AppComponentImpl.getAppConfigProvider(AppComponentImpl.this)));
+            this.loginPresenterProvider = DoubleCheck.provider(ViewModule_ProvideLoginPresenterFactory.create(this.viewModule, AppComponentImpl.getVpnSessionProvider(AppComponentImpl.this), AppComponentImpl.getCredentialsProviderProvider(AppComponentImpl.this), AppComponentImpl.getAnalyticsTrackerProvider(AppComponentImpl.this)));
             // Arguments are positional and must match the order of the factory's create()
             // parameters. Two providers of the same type in swapped places would still compile.
             this.homePresenterProvider = DoubleCheck.provider(ViewModule_ProvideHomePresenterFactory.create(this.viewModule, AppComponentImpl.getVpnSessionProvider(AppComponentImpl.this), AppComponentImpl.getCredentialsProviderProvider(AppComponentImpl.this), AppComponentImpl.getAuthFlowProvider(AppComponentImpl.this), AppComponentImpl.getServerListSourceProvider(AppComponentImpl.this), AppComponentImpl.getConnectionManagerProvider(AppComponentImpl.this),
                     AppComponentImpl.getConnectionEventBusProvider(AppComponentImpl.this), AppComponentImpl.getVpnControllerProvider(AppComponentImpl.this)));
             this.mainPresenterProvider = DoubleCheck.provider(ViewModule_ProvideMainPresenterFactory.create(this.viewModule, AppComponentImpl.getVpnConnectionServiceProvider(AppComponentImpl.this), AppComponentImpl.getVpnSessionProvider(AppComponentImpl.this), AppComponentImpl.getConnectionManagerProvider(AppComponentImpl.this), AppComponentImpl.getCredentialsProviderProvider(AppComponentImpl.this), AppComponentImpl.getConnectionEventBusProvider(AppComponentImpl.this),
-                    AppComponentImpl.getAppConfigProvider(AppComponentImpl.this)));
+                    AppComponentImpl.getAnalyticsTrackerProvider(AppComponentImpl.this)));
             this.serverListPresenterProvider = DoubleCheck.provider(ViewModule_ProvideServerListPresenterFactory.create(this.viewModule, AppComponentImpl.getServerListSourceProvider(AppComponentImpl.this), AppComponentImpl.getConnectionManagerProvider(AppComponentImpl.this), AppComponentImpl.getVpnConnectionServiceProvider(AppComponentImpl.this), AppComponentImpl.getConnectionEventBusProvider(AppComponentImpl.this), AppComponentImpl.getVpnSessionProvider(AppComponentImpl.this)));
             this.settingsPresenterProvider = DoubleCheck.provider(ViewModule_ProvideSettingsPresenterFactory.create(this.viewModule, AppComponentImpl.getConnectionManagerProvider(AppComponentImpl.this), AppComponentImpl.getVpnSessionProvider(AppComponentImpl.this)));
             // The About presenter takes nothing from the app graph.

@@ -27,7 +27,7 @@ import app.vpn.connection2.VpnConnectionService;
  * stored username.
  */
 public final class StorageModule {
-    public AnalyticsTrackerApi provideAppConfig(Application application, CredentialsRepository credentialsRepository) {
+    public AnalyticsTrackerApi provideAnalyticsTracker(Application application, CredentialsRepository credentialsRepository) {
         return new AnalyticsTracker(application, credentialsRepository);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AnalyticsTrackerApi from StorageModule.provideAppConfig; each get() takes its arguments from their providers.
+ * Supplies AnalyticsTrackerApi from StorageModule.provideAnalyticsTracker; each get() takes its arguments from their providers.
  */
 public final class StorageModule_ProvideAppConfigFactory implements Factory<AnalyticsTrackerApi> {
     public final StorageModule module;
@@ -23,15 +23,15 @@ public final class StorageModule_ProvideAppConfigFactory implements Factory<Anal
 
     @Override
     public AnalyticsTrackerApi get() {
-        return provideAppConfig(module, applicationProvider.get(), credentialsRepositoryProvider.get());
+        return provideAnalyticsTracker(module, applicationProvider.get(), credentialsRepositoryProvider.get());
     }
 
     public static StorageModule_ProvideAppConfigFactory create(StorageModule module, Provider<Application> applicationProvider, Provider<CredentialsRepository> credentialsRepositoryProvider) {
         return new StorageModule_ProvideAppConfigFactory(module, applicationProvider, credentialsRepositoryProvider);
     }
 
-    public static AnalyticsTrackerApi provideAppConfig(StorageModule instance, Application application, CredentialsRepository credentialsRepository) {
-        return Preconditions.checkNotNull(instance.provideAppConfig(application, credentialsRepository),
+    public static AnalyticsTrackerApi provideAnalyticsTracker(StorageModule instance, Application application, CredentialsRepository credentialsRepository) {
+        return Preconditions.checkNotNull(instance.provideAnalyticsTracker(application, credentialsRepository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

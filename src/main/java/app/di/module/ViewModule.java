@@ -1,5 +1,7 @@
 package app.di.module;
 
+import android.content.Context;
+
 import app.analytics.AnalyticsTrackerApi;
 import app.auth.provider.CredentialsProvider;
 import app.auth.usecase.AuthFlow;
@@ -50,7 +52,7 @@ public final class ViewModule {
 
     /** The store that each launch marks and the first home after it reads and resets. */
     private static FirstRunStore startupStatus() {
-        return new FirstRunPreferences("home", App.Companion.getInstance().getSharedPreferences("startup", 0));
+        return new FirstRunPreferences("home", App.Companion.getInstance().getSharedPreferences("startup", Context.MODE_PRIVATE));
     }
 
     public MainPresenter provideMainPresenter(VpnConnectionService vpnConnectionService, VpnSession vpnSession, ConnectionManager connectionManager,

@@ -66,7 +66,7 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideSyncManager(
+    fun provideDatabaseManager(
         context: Context,
         database: DatabaseConfig,
         migrationManager: MigrationManager
@@ -110,7 +110,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideUpdater(context: Context, updateAllFunction: UpdateAllFunction): DiskSeedFunction {
+    fun provideDiskSeedFunction(context: Context, updateAllFunction: UpdateAllFunction): DiskSeedFunction {
         return DiskSeedFunction(
             context,
             updateAllFunction,
@@ -120,7 +120,7 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideDatabase(): DatabaseConfig {
+    fun provideDatabaseConfig(): DatabaseConfig {
         // Database name and schema version 2; every table migration below is registered on this
         // single config.
         val config = SimpleDatabaseConfig("vpnsdk_db", 2)
@@ -158,7 +158,7 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideSettingsSource(): IpGeoConfiguration {
+    fun provideIpGeoConfiguration(): IpGeoConfiguration {
         // The same AppConfig instance also serves as ApiConfiguration below.
         return config
     }
@@ -201,7 +201,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideSerializer(): BodyStreamTransformer {
+    fun provideBodyStreamTransformer(): BodyStreamTransformer {
         return BodyStreamTransformer()
     }
 
@@ -215,7 +215,7 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideConfigStore(): ApiConfiguration {
+    fun provideApiConfiguration(): ApiConfiguration {
         return config
     }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a DiskSeedFunction from provideUpdater. Both the context and the UpdateAllFunction are
+ * Supplies a DiskSeedFunction from provideDiskSeedFunction. Both the context and the UpdateAllFunction are
  * fetched from their providers on every get().
  */
 public final class ProvideAnalyticsFactory implements Factory<DiskSeedFunction> {
@@ -20,27 +20,27 @@ public final class ProvideAnalyticsFactory implements Factory<DiskSeedFunction> 
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<UpdateAllFunction> analyticsProvider;
+    public final Provider<UpdateAllFunction> updateAllProvider;
 
     public ProvideAnalyticsFactory(AppModule module, Provider<Context> contextProvider,
-        Provider<UpdateAllFunction> analyticsProvider) {
+        Provider<UpdateAllFunction> updateAllProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.updateAllProvider = updateAllProvider;
     }
 
     @Override
     public DiskSeedFunction get() {
-        return proxyProvideAnalytics(module,
-            contextProvider.get(), analyticsProvider.get());
+        return proxyProvideDiskSeedFunction(module,
+            contextProvider.get(), updateAllProvider.get());
     }
 
     /**
-     * A null result from provideUpdater throws NullPointerException with the message below.
+     * A null result from provideDiskSeedFunction throws NullPointerException with the message below.
      */
-    public static DiskSeedFunction proxyProvideAnalytics(AppModule instance, Context context,
-        UpdateAllFunction analytics) {
-        return Preconditions.checkNotNull(instance.provideUpdater(context, analytics),
+    public static DiskSeedFunction proxyProvideDiskSeedFunction(AppModule instance, Context context,
+        UpdateAllFunction updateAll) {
+        return Preconditions.checkNotNull(instance.provideDiskSeedFunction(context, updateAll),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,7 @@ public final class ProvideApiFactory implements Factory<DatabaseConfig> {
 
     @Override
     public DatabaseConfig get() {
-        return proxyProvideApi(module);
+        return proxyProvideDatabaseConfig(module);
     }
 
     public static ProvideApiFactory create(AppModule module) {
@@ -27,10 +27,10 @@ public final class ProvideApiFactory implements Factory<DatabaseConfig> {
     }
 
     /**
-     * A null result from provideDatabase throws NullPointerException with the message below.
+     * A null result from provideDatabaseConfig throws NullPointerException with the message below.
      */
-    public static DatabaseConfig proxyProvideApi(AppModule instance) {
-        return Preconditions.checkNotNull(instance.provideDatabase(),
+    public static DatabaseConfig proxyProvideDatabaseConfig(AppModule instance) {
+        return Preconditions.checkNotNull(instance.provideDatabaseConfig(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

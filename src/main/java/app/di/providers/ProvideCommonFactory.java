@@ -24,7 +24,7 @@ public final class ProvideCommonFactory implements Factory<TokenSource> {
 
     @Override
     public TokenSource get() {
-        return proxyProvideCommon(module,
+        return proxyProvideDeviceInfo(module,
             sourceProvider.get());
     }
 
@@ -34,7 +34,7 @@ public final class ProvideCommonFactory implements Factory<TokenSource> {
     }
 
     // The module binds the given source itself, so the source is what gets returned.
-    public static TokenSource proxyProvideCommon(AppModule instance, UuidStorePrefs source) {
+    public static TokenSource proxyProvideDeviceInfo(AppModule instance, UuidStorePrefs source) {
         // Throws NullPointerException with the message below if the module returned null.
         return Preconditions.checkNotNull(instance.provideDeviceInfo(source),
             "Cannot return null from a non-@Nullable @Provides method");

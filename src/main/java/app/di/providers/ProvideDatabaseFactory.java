@@ -25,7 +25,7 @@ public final class ProvideDatabaseFactory implements Factory<NetworkStateProvide
 
     @Override
     public NetworkStateProvider get() {
-        return proxyProvideDatabase(module,
+        return proxyProvideNetworkMonitor(module,
             contextProvider.get());
     }
 
@@ -38,7 +38,7 @@ public final class ProvideDatabaseFactory implements Factory<NetworkStateProvide
      * The context is fetched from its provider on every get(). A null monitor throws
      * NullPointerException with the message below.
      */
-    public static NetworkStateProvider proxyProvideDatabase(AppModule instance, Context context) {
+    public static NetworkStateProvider proxyProvideNetworkMonitor(AppModule instance, Context context) {
         return Preconditions.checkNotNull(instance.provideNetworkMonitor(context),
             "Cannot return null from a non-@Nullable @Provides method");
     }

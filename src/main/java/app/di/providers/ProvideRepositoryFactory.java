@@ -15,7 +15,7 @@ public final class ProvideRepositoryFactory implements Factory<IpGeoConfiguratio
 
     @Override
     public IpGeoConfiguration get() {
-        return proxyProvideRepository(module);
+        return proxyProvideIpGeoConfiguration(module);
     }
 
     public static ProvideRepositoryFactory create(AppModule module) {
@@ -23,11 +23,11 @@ public final class ProvideRepositoryFactory implements Factory<IpGeoConfiguratio
     }
 
     /**
-     * provideSettingsSource is called again on each get(). A null IpGeoConfiguration throws
+     * provideIpGeoConfiguration is called again on each get(). A null IpGeoConfiguration throws
      * NullPointerException with the message below.
      */
-    public static IpGeoConfiguration proxyProvideRepository(AppModule instance) {
-        return Preconditions.checkNotNull(instance.provideSettingsSource(),
+    public static IpGeoConfiguration proxyProvideIpGeoConfiguration(AppModule instance) {
+        return Preconditions.checkNotNull(instance.provideIpGeoConfiguration(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

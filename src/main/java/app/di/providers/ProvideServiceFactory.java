@@ -21,36 +21,35 @@ public final class ProvideServiceFactory implements Factory<DatabaseManager> {
 
     public final Provider<Context> contextProvider;
 
-    public final Provider<DatabaseConfig> apiProvider;
+    public final Provider<DatabaseConfig> configProvider;
 
-    public final Provider<MigrationManager> storeProvider;
+    public final Provider<MigrationManager> migrationsProvider;
 
     public ProvideServiceFactory(AppModule module, Provider<Context> contextProvider,
-        Provider<DatabaseConfig> apiProvider, Provider<MigrationManager> storeProvider) {
+        Provider<DatabaseConfig> configProvider, Provider<MigrationManager> migrationsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.apiProvider = apiProvider;
-        this.storeProvider = storeProvider;
+        this.configProvider = configProvider;
+        this.migrationsProvider = migrationsProvider;
     }
 
     @Override
     public DatabaseManager get() {
-        // The order must match provideSyncManager(context, api, store). api carries the
-        // DatabaseConfig and store carries the MigrationManager.
-        return proxyProvideService(module,
-            contextProvider.get(), apiProvider.get(), storeProvider.get());
+        // The order must match provideDatabaseManager(context, config, migrations).
+        return proxyProvideDatabaseManager(module,
+            contextProvider.get(), configProvider.get(), migrationsProvider.get());
     }
 
     public static ProvideServiceFactory create(AppModule module,
-        Provider<Context> contextProvider, Provider<DatabaseConfig> apiProvider,
-        Provider<MigrationManager> storeProvider) {
-        return new ProvideServiceFactory(module, contextProvider, apiProvider, storeProvider);
+        Provider<Context> contextProvider, Provider<DatabaseConfig> configProvider,
+        Provider<MigrationManager> migrationsProvider) {
+        return new ProvideServiceFactory(module, contextProvider, configProvider, migrationsProvider);
     }
 
-    public static DatabaseManager proxyProvideService(AppModule instance, Context context,
-        DatabaseConfig api, MigrationManager store) {
+    public static DatabaseManager proxyProvideDatabaseManager(AppModule instance, Context context,
+        DatabaseConfig config, MigrationManager migrations) {
         // A null result throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(instance.provideSyncManager(context, api, store),
+        return Preconditions.checkNotNull(instance.provideDatabaseManager(context, config, migrations),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,7 +15,7 @@ public final class ProvideSessionFactory implements Factory<BodyStreamTransforme
 
     @Override
     public BodyStreamTransformer get() {
-        return proxyProvideSession(module);
+        return proxyProvideBodyStreamTransformer(module);
     }
 
     public static ProvideSessionFactory create(AppModule module) {
@@ -23,11 +23,11 @@ public final class ProvideSessionFactory implements Factory<BodyStreamTransforme
     }
 
     /**
-     * provideSerializer is called again on each get(). A null BodyStreamTransformer throws
+     * provideBodyStreamTransformer is called again on each get(). A null BodyStreamTransformer throws
      * NullPointerException with the message below.
      */
-    public static BodyStreamTransformer proxyProvideSession(AppModule instance) {
-        return Preconditions.checkNotNull(instance.provideSerializer(),
+    public static BodyStreamTransformer proxyProvideBodyStreamTransformer(AppModule instance) {
+        return Preconditions.checkNotNull(instance.provideBodyStreamTransformer(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

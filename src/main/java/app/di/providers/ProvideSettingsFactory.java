@@ -9,37 +9,37 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LocationInfo. A fresh GeoStorePrefs is taken from settingsProvider on every get().
+ * Supplies LocationInfo. A fresh GeoStorePrefs is taken from geoStoreProvider on every get().
  */
 public final class ProvideSettingsFactory implements Factory<LocationInfo> {
 
     public final AppModule module;
 
-    public final Provider<GeoStorePrefs> settingsProvider;
+    public final Provider<GeoStorePrefs> geoStoreProvider;
 
-    public ProvideSettingsFactory(AppModule module, Provider<GeoStorePrefs> settingsProvider) {
+    public ProvideSettingsFactory(AppModule module, Provider<GeoStorePrefs> geoStoreProvider) {
         this.module = module;
-        this.settingsProvider = settingsProvider;
+        this.geoStoreProvider = geoStoreProvider;
     }
 
     @Override
     public LocationInfo get() {
-        return proxyProvideSettings(module,
-            settingsProvider.get());
+        return proxyProvideGeoInfo(module,
+            geoStoreProvider.get());
     }
 
     public static ProvideSettingsFactory create(AppModule module,
-        Provider<GeoStorePrefs> settingsProvider) {
-        return new ProvideSettingsFactory(module, settingsProvider);
+        Provider<GeoStorePrefs> geoStoreProvider) {
+        return new ProvideSettingsFactory(module, geoStoreProvider);
     }
 
     // The module binds the given source itself, so the source is what gets returned.
-    public static LocationInfo proxyProvideSettings(AppModule instance,
-        GeoStorePrefs settingsSource) {
+    public static LocationInfo proxyProvideGeoInfo(AppModule instance,
+        GeoStorePrefs geoStore) {
         // The module's return value is discarded. Only the call itself has effect here.
-        instance.provideGeoInfo(settingsSource);
-        // Throws NullPointerException with the message below if settingsProvider produced null.
-        return Preconditions.checkNotNull(settingsSource,
+        instance.provideGeoInfo(geoStore);
+        // Throws NullPointerException with the message below if geoStoreProvider produced null.
+        return Preconditions.checkNotNull(geoStore,
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

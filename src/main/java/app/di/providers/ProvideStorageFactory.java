@@ -15,7 +15,7 @@ public final class ProvideStorageFactory implements Factory<ApiConfiguration> {
 
     @Override
     public ApiConfiguration get() {
-        return proxyProvideStorage(module);
+        return proxyProvideApiConfiguration(module);
     }
 
     public static ProvideStorageFactory create(AppModule module) {
@@ -23,11 +23,11 @@ public final class ProvideStorageFactory implements Factory<ApiConfiguration> {
     }
 
     /**
-     * provideConfigStore is called again on each get(). A null ApiConfiguration throws
+     * provideApiConfiguration is called again on each get(). A null ApiConfiguration throws
      * NullPointerException with the message below.
      */
-    public static ApiConfiguration proxyProvideStorage(AppModule instance) {
-        return Preconditions.checkNotNull(instance.provideConfigStore(),
+    public static ApiConfiguration proxyProvideApiConfiguration(AppModule instance) {
+        return Preconditions.checkNotNull(instance.provideApiConfiguration(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

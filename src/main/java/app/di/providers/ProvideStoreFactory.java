@@ -15,7 +15,7 @@ public final class ProvideStoreFactory implements Factory<MigrationManager> {
 
     @Override
     public MigrationManager get() {
-        return proxyProvideStore(module);
+        return proxyProvideMigrationManager(module);
     }
 
     public static ProvideStoreFactory create(AppModule module) {
@@ -26,7 +26,7 @@ public final class ProvideStoreFactory implements Factory<MigrationManager> {
      * provideMigrationManager is called again on each get(). A null MigrationManager throws
      * NullPointerException with the message below.
      */
-    public static MigrationManager proxyProvideStore(AppModule instance) {
+    public static MigrationManager proxyProvideMigrationManager(AppModule instance) {
         return Preconditions.checkNotNull(instance.provideMigrationManager(),
             "Cannot return null from a non-@Nullable @Provides method");
     }

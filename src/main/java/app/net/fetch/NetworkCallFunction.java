@@ -70,11 +70,10 @@ public final class NetworkCallFunction implements Func1<Request, Observable<Resp
     }
 
     public final Request addJsonHeaders(Request request) {
-        Request.Builder jsonRequest = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         // Content-Type is set to the JSON media type on every request, including requests without
         // a body.
-        jsonRequest.header("Content-Type", JsonMediaType.JSON_MEDIA_TYPE.toString());
-        Request result = jsonRequest.build();
-        return result;
+        builder.header("Content-Type", JsonMediaType.JSON_MEDIA_TYPE.toString());
+        return builder.build();
     }
 }

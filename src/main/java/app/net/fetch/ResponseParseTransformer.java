@@ -20,10 +20,10 @@ public abstract class ResponseParseTransformer<T> implements Func1<Observable<Re
      */
     @Override public Observable<Response> call(final Observable<Response> responses) {
         return responses
-                .filter(new SuccessfulResponseFilter((ResponseParseTransformer)this))
+                .filter(new SuccessfulResponseFilter(this))
                 .switchIfEmpty(Observable.just(responses)
                         .flatMap(new BodyStreamTransformer())
                         .flatMap(createStreamParser())
-                        .flatMap(new ErrorObservableMapper((ResponseParseTransformer)this)));
+                        .flatMap(new ErrorObservableMapper(this)));
     }
 }

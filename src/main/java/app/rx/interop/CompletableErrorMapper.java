@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /** Maps a throwable to another throwable (or [Exception]) to be forwarded as a new error downstream. */
-public final class CompletableErrorMapper<T, R> implements Function<Throwable, CompletableSource> {
+public final class CompletableErrorMapper implements Function<Throwable, CompletableSource> {
     public final Function1 mapper;
 
     public CompletableErrorMapper(Function1 mapper) {

@@ -17,8 +17,7 @@ public final class ErrorMapExtensionsKt {
             Function1<? super Throwable, ? extends Throwable> mapper) {
         // onErrorResumeNext calls the mapper only on an error, so a normal completion passes
         // through untouched.
-        Completable result = receiver.onErrorResumeNext(new CompletableErrorMapper(mapper));
-        return result;
+        return receiver.onErrorResumeNext(new CompletableErrorMapper(mapper));
     }
 
     /**
@@ -31,8 +30,7 @@ public final class ErrorMapExtensionsKt {
             Function1<? super Throwable, ? extends Throwable> mapper) {
         // Items emitted before the error are delivered unchanged; only the terminal error is
         // swapped for the mapped one.
-        Observable<T> result = receiver.onErrorResumeNext(new ObservableErrorMapper(mapper));
-        return result;
+        return receiver.onErrorResumeNext(new ObservableErrorMapper<>(mapper));
     }
 
     /**
@@ -45,7 +43,6 @@ public final class ErrorMapExtensionsKt {
             Function1<? super Throwable, ? extends Throwable> mapper) {
         // A success value passes through; on error the mapper runs once and its result becomes the
         // Single's error.
-        Single<T> result = receiver.onErrorResumeNext(new SingleErrorMapper<>(mapper));
-        return result;
+        return receiver.onErrorResumeNext(new SingleErrorMapper<>(mapper));
     }
 }

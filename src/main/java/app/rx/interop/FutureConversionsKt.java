@@ -11,16 +11,14 @@ public final class FutureConversionsKt {
     public static final <T> Single<T> toSingle(SubscribableFuture<T> receiver) {
         // Every subscription resets and resubscribes the same future, so subscribers share it;
         // disposal unsubscribes it.
-        Single single = Single.create(new FutureSingleOnSubscribe(receiver))
+        return Single.create(new FutureSingleOnSubscribe(receiver))
                 .doOnDispose(new FutureSingleDisposeAction(receiver));
-        return single;
     }
 
     /** Converts [SubscribableFuture] into a [Observable]. */
     public static final <T> Observable<T> toObservable(SubscribableFuture<T> receiver) {
         // Same lifecycle as toSingle: reset and subscribe per subscriber, unsubscribe on dispose.
-        Observable observable = Observable.create(new FutureObservableOnSubscribe(receiver))
+        return Observable.create(new FutureObservableOnSubscribe(receiver))
                 .doOnDispose(new FutureObservableDisposeAction(receiver));
-        return observable;
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /** Maps a throwable to another throwable (or [Exception]) to be forwarded as a new error downstream. */
-public final class SingleErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends T>> {
+public final class SingleErrorMapper<T> implements Function<Throwable, SingleSource<? extends T>> {
     public final Function1 mapper;
 
     public SingleErrorMapper(Function1 mapper) {

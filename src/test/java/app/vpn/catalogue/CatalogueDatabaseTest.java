@@ -50,7 +50,7 @@ public class CatalogueDatabaseTest {
             });
         }
         // The graph's database (version 2) with these migrations in place of its own.
-        new DatabaseManager(context, new AppModule().provideDatabase(), new MigrationManager(migrations)).writableConnection();
+        new DatabaseManager(context, new AppModule().provideDatabaseConfig(), new MigrationManager(migrations)).writableConnection();
         assertEquals(Collections.singletonList(2), ran);
     }
 

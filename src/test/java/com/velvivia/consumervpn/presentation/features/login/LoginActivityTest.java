@@ -71,7 +71,7 @@ public class LoginActivityTest {
         assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
         AppComponentImpl graph = (AppComponentImpl) ComponentHolder.INSTANCE.getComponent();
         assertEquals("alice@example.com", graph.provideCredentialsProvider().getCredentials().blockingGet().getUsername());
-        assertEquals("alice@example.com", ((AnalyticsTracker) graph.appConfigProvider.get()).tracker.extraParams.get("user_id3"));
+        assertEquals("alice@example.com", ((AnalyticsTracker) graph.analyticsTrackerProvider.get()).tracker.extraParams.get("user_id3"));
     }
 
     @Test
