@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error-resume function for the reconnecting check; it fails again with the map result
  * and never emits a Boolean.
  */
-public final class ActiveCheckErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends Boolean>> {
+public final class ActiveCheckErrorMapper implements Function<Throwable, SingleSource<? extends Boolean>> {
     public final VpnConnectionRepository connector;
     public ActiveCheckErrorMapper(VpnConnectionRepository connector) {
         this.connector = connector;

@@ -11,7 +11,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 import java.util.concurrent.Callable;
 
-public final class ConnectByCityCallable<V> implements Callable<CompletableSource> {
+public final class ConnectByCityCallable implements Callable<CompletableSource> {
     public final VpnConnectionRepository repository;
     public final ServerLocation location;
     public final RouteSettings route;

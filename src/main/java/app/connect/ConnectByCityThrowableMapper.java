@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConnectByCityThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public final ConnectByCityCallable repository;
+    public final ConnectByCityCallable callable;
 
-    public ConnectByCityThrowableMapper(ConnectByCityCallable repository) {
+    public ConnectByCityThrowableMapper(ConnectByCityCallable callable) {
         super(1);
-        this.repository = repository;
+        this.callable = callable;
     }
 
     /**
@@ -17,6 +17,6 @@ public final class ConnectByCityThrowableMapper extends Lambda<Throwable> implem
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.repository.map(it);
+        return callable.repository.map(it);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import java.util.concurrent.Callable;
 
-public final class ConnectByLocationCallable<V> implements Callable<CompletableSource> {
+public final class ConnectByLocationCallable implements Callable<CompletableSource> {
     public final VpnConnectionRepository repository;
     public final Server server;
     public final RouteSettings route;

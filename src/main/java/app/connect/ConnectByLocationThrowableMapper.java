@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConnectByLocationThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
-    public final ConnectByLocationCallable repository;
+    public final ConnectByLocationCallable callable;
 
-    public ConnectByLocationThrowableMapper(ConnectByLocationCallable repository) {
+    public ConnectByLocationThrowableMapper(ConnectByLocationCallable callable) {
         super(1);
-        this.repository = repository;
+        this.callable = callable;
     }
 
     /**
@@ -16,6 +16,6 @@ public final class ConnectByLocationThrowableMapper extends Lambda<Throwable> im
      */
     @Override
     public final Throwable invoke(Throwable it) {
-        return repository.repository.map(it);
+        return callable.repository.map(it);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.CompletableSource;
 import java.util.concurrent.Callable;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ConnectCallable<V> implements Callable<CompletableSource> {
+public final class ConnectCallable implements Callable<CompletableSource> {
     public final VpnConnectionRepository repository;
     public final Credentials credentials;
     public final Tokens.ConnectionInfo general;

@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.functions.Function;
 
-public final class ConnectErrorHandler<T, R> implements Function<Throwable, CompletableSource> {
+public final class ConnectErrorHandler implements Function<Throwable, CompletableSource> {
     public final VpnConnectionRepository repository;
 
     public ConnectErrorHandler(VpnConnectionRepository repository) {

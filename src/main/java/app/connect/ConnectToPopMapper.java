@@ -5,7 +5,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.functions.Function;
 
-public final class ConnectToPopMapper<T, R> implements Function<VpnPop, CompletableSource> {
+public final class ConnectToPopMapper implements Function<VpnPop, CompletableSource> {
     public final ConnectByCityCallable callable;
 
     public ConnectToPopMapper(ConnectByCityCallable callable) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error-resume function for the connected check; it never yields a Boolean and only fails again
  * with the map result.
  */
-public final class ConnectedErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends Boolean>> {
+public final class ConnectedErrorMapper implements Function<Throwable, SingleSource<? extends Boolean>> {
     public final VpnConnectionRepository connector;
     public ConnectedErrorMapper(VpnConnectionRepository connector) {
         this.connector = connector;

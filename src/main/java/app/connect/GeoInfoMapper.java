@@ -5,7 +5,7 @@ import com.cyvano.vpn.sdk.model.VpnGeoData;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-public final class GeoInfoMapper<T, R> implements Function<VpnGeoData, Single<IpGeoLocationInfo>> {
+public final class GeoInfoMapper implements Function<VpnGeoData, Single<IpGeoLocationInfo>> {
     public static final GeoInfoMapper INSTANCE = new GeoInfoMapper();
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error-resume function that never recovers: it fails again with the error from map, so
  * no VpnState is emitted.
  */
-public final class SelectionErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends VpnState>> {
+public final class SelectionErrorMapper implements Function<Throwable, SingleSource<? extends VpnState>> {
     public final VpnConnectionRepository connector;
     public SelectionErrorMapper(VpnConnectionRepository connector) {
         this.connector = connector;

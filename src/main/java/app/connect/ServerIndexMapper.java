@@ -11,20 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps the emitted integer through getConnectionState into a VpnState, wrapped in a Single for
  * flatMap.
  */
-public final class ServerIndexMapper<T, R> implements Function {
+public final class ServerIndexMapper implements Function<Integer, Single<VpnState>> {
     public final VpnConnectionRepository connector;
     public ServerIndexMapper(VpnConnectionRepository connector) {
         this.connector = connector;
     }
 
+    @Override
     public final Single<VpnState> apply(Integer it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return Single.just(VpnConnectionRepository.getConnectionState(this.connector, it.intValue()));
-    }
-
-    @Override
-    public Object apply(Object o) {
-        // Non-Integer input throws ClassCastException.
-        return apply((Integer) o);
     }
 }

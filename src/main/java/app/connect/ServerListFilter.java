@@ -4,7 +4,7 @@ import com.cyvano.vpn.sdk.model.VpnPop;
 import io.reactivex.functions.Function;
 import java.util.List;
 
-public final class ServerListFilter<T, R> implements Function<List<VpnPop>, List<VpnPop>> {
+public final class ServerListFilter implements Function<List<VpnPop>, List<VpnPop>> {
     public static final ServerListFilter INSTANCE = new ServerListFilter();
 
     public final List<VpnPop> identity(List<VpnPop> it) {

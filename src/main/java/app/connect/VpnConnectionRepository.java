@@ -79,27 +79,25 @@ public final class VpnConnectionRepository implements VpnService, ErrorMapper {
     /**
      * Static forwarder so ConnectCallable can build the request.
      */
-    public static final RouteSettings requestOf(VpnConnectionRepository $this$requestOf, Credentials credentials, Tokens.ConnectionInfo general) {
-        return $this$requestOf.buildConnectRequest(credentials, general);
+    public static final RouteSettings requestOf(VpnConnectionRepository repository, Credentials credentials, Tokens.ConnectionInfo general) {
+        return repository.buildConnectRequest(credentials, general);
     }
 
     @Override
     public Single<Boolean> isVpnPrepared() {
         // defer runs the check on subscription; errors go to ActiveCheckErrorMapper rather than
         // the shared mapper.
-        Single<Boolean> single = Single.defer(new ActiveCheckCallable(this))
+        return Single.defer(new ActiveCheckCallable(this))
                 .onErrorResumeNext(new ActiveCheckErrorMapper(this));
-        return single;
     }
 
     @Override
     public Single<IpGeoLocationInfo> getLocation() {
         // Only SDK errors are mapped here; a failure inside GeoInfoMapper comes after the mapping
         // and passes through unchanged.
-        Single<IpGeoLocationInfo> single = ErrorMapExtensionsKt.onErrorMapThrowable(
+        return ErrorMapExtensionsKt.onErrorMapThrowable(
                 FutureConversionsKt.toSingle(vpnSdk.getGeoData()), new GeoInfoThrowableMapper(this))
                 .flatMap(GeoInfoMapper.INSTANCE);
-        return single;
     }
 
     @Override
@@ -115,9 +113,8 @@ public final class VpnConnectionRepository implements VpnService, ErrorMapper {
     public Completable reconnect() {
         // Only re-fetches geo info and discards the result. Its errors pass the shared mapper once
         // inside getLocation, then RetryErrorMapper.
-        Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(getLocation(), new RetryErrorMapper(this))
+        return ErrorMapExtensionsKt.onErrorMapThrowable(getLocation(), new RetryErrorMapper(this))
                 .ignoreElement();
-        return completable;
     }
 
     @Override
@@ -162,18 +159,16 @@ public final class VpnConnectionRepository implements VpnService, ErrorMapper {
     @Override
     public Completable disconnect() {
         // The SDK result is dropped; only completion or the mapped error remains.
-        Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(
+        return ErrorMapExtensionsKt.onErrorMapThrowable(
                 FutureConversionsKt.toSingle(vpnSdk.disconnect()), new DisconnectThrowableMapper(this))
                 .ignoreElement();
-        return completable;
     }
 
     @Override
     public Single<Boolean> isConnected() {
         // Deferred so the check runs on each subscription.
-        Single<Boolean> single = Single.defer(new ConnectedStateCallable(this))
+        return Single.defer(new ConnectedStateCallable(this))
                 .onErrorResumeNext(new ConnectedErrorMapper(this));
-        return single;
     }
 
     public Throwable map(Throwable throwable) {
@@ -184,74 +179,69 @@ public final class VpnConnectionRepository implements VpnService, ErrorMapper {
     public Single<VpnState> getState() {
         // The state is read at call time; errors raised after this point go to
         // SelectionErrorMapper.
-        Single<VpnState> single = Single.just(Integer.valueOf(vpnSdk.getState()))
+        return Single.just(Integer.valueOf(vpnSdk.getState()))
                 .flatMap(new ServerIndexMapper(this))
                 .onErrorResumeNext(new SelectionErrorMapper(this));
-        return single;
     }
 
     public final Completable connectToNearest(RouteSettings route) {
         // Both notifications are built when this method is called, before any subscription.
-        Completable ignoreElement = ErrorMapExtensionsKt.onErrorMapThrowable(
+        return ErrorMapExtensionsKt.onErrorMapThrowable(
                 FutureConversionsKt.toSingle(vpnSdk.connect(getCurrentNotification(),
                         getAlternateNotification(), route)), new VpnThrowableMapper(this))
                 .ignoreElement();
-        return ignoreElement;
     }
 
     public final Completable connectToLocation(Server location, RouteSettings route) {
         // Deferred so the notifications and the SDK call happen only on subscription.
-        Completable defer = Completable.defer(new ConnectByLocationCallable(this, location, route));
-        return defer;
+        return Completable.defer(new ConnectByLocationCallable(this, location, route));
     }
 
     public final Completable connectToCity(ServerLocation location, RouteSettings route) {
-        Completable defer = Completable.defer(new ConnectByCityCallable(this, location, route));
-        return defer;
+        return Completable.defer(new ConnectByCityCallable(this, location, route));
     }
 
     public final Completable connectToPop(VpnPop pop, RouteSettings route) {
         // Uses the same SDK method name as connectToNearest, with the pop first; here the
         // notifications come before the route, unlike connectToServer.
-        Completable ignoreElement = ErrorMapExtensionsKt.onErrorMapThrowable(
+        return ErrorMapExtensionsKt.onErrorMapThrowable(
                 FutureConversionsKt.toSingle(vpnSdk.connectToPop(pop, getCurrentNotification(),
                         getAlternateNotification(), route)), new ConnectThrowableMapper(this))
                 .ignoreElement();
-        return ignoreElement;
     }
 
     /**
      * Static forwarders used by the callables and mappers in this package.
      */
-    public static final Completable connectToNearest(VpnConnectionRepository $this$connectToNearest, RouteSettings route) {
-        return $this$connectToNearest.connectToNearest(route);
+    public static final Completable connectToNearest(VpnConnectionRepository repository, RouteSettings route) {
+        return repository.connectToNearest(route);
     }
 
-    public static final Completable connectToLocation(VpnConnectionRepository $this$connectToLocation, Server location, RouteSettings route) {
-        return $this$connectToLocation.connectToLocation(location, route);
+    public static final Completable connectToLocation(VpnConnectionRepository repository, Server location, RouteSettings route) {
+        return repository.connectToLocation(location, route);
     }
 
-    public static final Completable connectToCity(VpnConnectionRepository $this$connectToCity, ServerLocation location, RouteSettings route) {
-        return $this$connectToCity.connectToCity(location, route);
+    public static final Completable connectToCity(VpnConnectionRepository repository, ServerLocation location, RouteSettings route) {
+        return repository.connectToCity(location, route);
     }
 
-    public static final Completable connectToPop(VpnConnectionRepository $this$connectToPop, VpnPop pop, RouteSettings route) {
-        return $this$connectToPop.connectToPop(pop, route);
+    public static final Completable connectToPop(VpnConnectionRepository repository, VpnPop pop, RouteSettings route) {
+        return repository.connectToPop(pop, route);
     }
 
-    public static final VpnSdk getVpnSdk(VpnConnectionRepository $this$vpnSdk) {
-        return $this$vpnSdk.vpnSdk;
+    public static final VpnSdk getVpnSdk(VpnConnectionRepository repository) {
+        return repository.vpnSdk;
     }
 
-    public static final ServerRoute getCurrentNotification(VpnConnectionRepository $this$currentNotification) {
-        return $this$currentNotification.getCurrentNotification();
+    public static final ServerRoute getCurrentNotification(VpnConnectionRepository repository) {
+        return repository.getCurrentNotification();
     }
 
-    public static final ServerRoute getAlternateNotification(VpnConnectionRepository $this$alternateNotification) {
-        return $this$alternateNotification.getAlternateNotification();
+    public static final ServerRoute getAlternateNotification(VpnConnectionRepository repository) {
+        return repository.getAlternateNotification();
     }
 
-    public static final VpnState getConnectionState(VpnConnectionRepository $this$connectionState, int connectionState) {
-        return $this$connectionState.toConnectionState(connectionState);
+    public static final VpnState getConnectionState(VpnConnectionRepository repository, int connectionState) {
+        return repository.toConnectionState(connectionState);
     }
 }

@@ -11,7 +11,7 @@ import java.util.UUID;
  *
  * A random parameter is appended to the URL so that no cached response is returned.
  */
-public final class CacheBustingRequestFunction<T, R> implements Func1<IpGeoConfiguration, rx.Observable<Request>> {
+public final class CacheBustingRequestFunction implements Func1<IpGeoConfiguration, rx.Observable<Request>> {
 
     public static final CacheBustingRequestFunction INSTANCE = new CacheBustingRequestFunction();
 

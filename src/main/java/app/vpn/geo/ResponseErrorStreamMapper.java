@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 import java.io.InputStream;
 
-public final class ResponseErrorStreamMapper<T, R> implements Func1<InputStream, rx.Observable<ResponseError>> {
+public final class ResponseErrorStreamMapper implements Func1<InputStream, rx.Observable<ResponseError>> {
 
     public static final ResponseErrorStreamMapper INSTANCE = new ResponseErrorStreamMapper();
 

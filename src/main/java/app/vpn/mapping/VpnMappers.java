@@ -16,10 +16,10 @@ import kotlin.NoWhenBranchMatchedException;
  * Converts between the app's model types and the SDK's connection and server types.
  */
 public final class VpnMappers {
-    public static final app.vpn.sdk.client.model.VpnProtocol toVpnProtocol(VpnProtocol $this$toVpnProtocol) {
-        Intrinsics.checkParameterIsNotNull($this$toVpnProtocol, "$this$toVpnProtocol");
+    public static final app.vpn.sdk.client.model.VpnProtocol toVpnProtocol(VpnProtocol vpnProtocol) {
+        Intrinsics.checkParameterIsNotNull(vpnProtocol, "$this$toVpnProtocol");
         app.vpn.sdk.client.model.VpnProtocol protocol;
-        switch($this$toVpnProtocol) {
+        switch(vpnProtocol) {
         case TCP:
             protocol = app.vpn.sdk.client.model.VpnProtocol.PROTOCOL_TCP;
             break;
@@ -35,25 +35,22 @@ public final class VpnMappers {
         return protocol;
     }
     
-    public static final ServerId toVpnPort(Port $this$toVpnPort) {
-        Intrinsics.checkParameterIsNotNull($this$toVpnPort, "$this$toVpnPort");
+    public static final ServerId toVpnPort(Port port) {
+        Intrinsics.checkParameterIsNotNull(port, "$this$toVpnPort");
         // The port number is passed through unchanged.
-        ServerId vpnPort = new ServerId($this$toVpnPort.getPortNumber());
-        return vpnPort;
+        return new ServerId(port.getPortNumber());
     }
     
-    public static final ServerLocation toDomainServerLocation(VpnPop $this$toDomainServerLocation) {
-        Intrinsics.checkParameterIsNotNull($this$toDomainServerLocation, "$this$toDomainServerLocation");
-        ServerLocation location = new ServerLocation($this$toDomainServerLocation.getCity(), $this$toDomainServerLocation.getCountry(), $this$toDomainServerLocation.getCountryCode());
-        return location;
+    public static final ServerLocation toDomainServerLocation(VpnPop pop) {
+        Intrinsics.checkParameterIsNotNull(pop, "$this$toDomainServerLocation");
+        return new ServerLocation(pop.getCity(), pop.getCountry(), pop.getCountryCode());
     }
     
-    public static final VpnServer toVpnServer(Server $this$toVpnServer) {
-        Intrinsics.checkParameterIsNotNull($this$toVpnServer, "$this$toVpnServer");
+    public static final VpnServer toVpnServer(Server server) {
+        Intrinsics.checkParameterIsNotNull(server, "$this$toVpnServer");
         String city;
         // The first argument is always empty. A null city becomes an empty string; the other
         // fields are copied as they are.
-        VpnServer server = new VpnServer("", (city = $this$toVpnServer.getLocation().getCity()) == null ? "" : city, $this$toVpnServer.getHost().getIpAddress(), $this$toVpnServer.isInMaintenance(), $this$toVpnServer.getScheduledMaintenance(), $this$toVpnServer.getCapacity());
-        return server;
+        return new VpnServer("", (city = server.getLocation().getCity()) == null ? "" : city, server.getHost().getIpAddress(), server.isInMaintenance(), server.getScheduledMaintenance(), server.getCapacity());
     }
 }

@@ -29,11 +29,10 @@ public final class RetryPolicy implements Func1<Observable<? extends Throwable>,
   @Override
   public Observable<Object> call(Observable<? extends Throwable> attempts) {
     // Each error emitted by attempts maps either to a delay timer or to that same error.
-    Observable<Object> retries = attempts.flatMap(new RetryOnFailure<Object, Object>(this));
-    return retries;
+    return attempts.flatMap(new RetryOnFailure(this));
   }
 
-  public static final int access$getMaxRetries$p(RetryPolicy policy) {
+  public static final int getMaxRetries(RetryPolicy policy) {
     return policy.maxRetries;
   }
 
@@ -41,15 +40,15 @@ public final class RetryPolicy implements Func1<Observable<? extends Throwable>,
     policy.retryCount = retryCount;
   }
 
-  public static final int access$getRetryCount$p(RetryPolicy policy) {
+  public static final int getRetryCount(RetryPolicy policy) {
     return policy.retryCount;
   }
 
-  public static final int access$getDelay$p(RetryPolicy policy) {
+  public static final int getDelay(RetryPolicy policy) {
     return policy.delay;
   }
 
-  public static final TimeUnit access$getTimeUnit$p(RetryPolicy policy) {
+  public static final TimeUnit getTimeUnit(RetryPolicy policy) {
     return policy.timeUnit;
   }
 }

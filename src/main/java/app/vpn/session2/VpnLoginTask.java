@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Runs the login only when called. Each subscription to the deferred result therefore starts a
  * fresh login with the stored credentials.
  */
-public final class VpnLoginTask<V> implements Callable<CompletableSource> {
+public final class VpnLoginTask implements Callable<CompletableSource> {
     public final VpnSessionRepository repository;
     public final Credentials credentials;
 

@@ -18,18 +18,14 @@ public final class VpnSessionRepository implements ConnectionController, ErrorMa
     public io.reactivex.Completable connect() {
         // Reauthenticates the SDK session. Its errors pass through map, and its result value is dropped,
         // leaving only completion or failure.
-        io.reactivex.Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.reauthenticate()), new LogoutErrorMapper(this)).ignoreElement();
-        Intrinsics.checkExpressionValueIsNotNull(completable, "vpnSdk.reauthenticate()\n        \u2026         .ignoreElement()");
-        return completable;
+        return ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.reauthenticate()), new LogoutErrorMapper(this)).ignoreElement();
     }
 
     @Override
     public io.reactivex.Completable connectWithCredentials(Credentials credentials) {
         Intrinsics.checkParameterIsNotNull(credentials, "credentials");
         // Deferred, so the SDK login starts on subscription, not when this method is called.
-        io.reactivex.Completable callable = io.reactivex.Completable.defer(new VpnLoginTask(this, credentials));
-        Intrinsics.checkExpressionValueIsNotNull(callable, "Completable.defer {\n    \u2026   .ignoreElement()\n    }");
-        return callable;
+        return io.reactivex.Completable.defer(new VpnLoginTask(this, credentials));
     }
 
     /**
@@ -50,7 +46,7 @@ public final class VpnSessionRepository implements ConnectionController, ErrorMa
     /**
      * Static accessor that VpnLoginTask uses to reach the SDK.
      */
-    public static final VpnSdk getVpnSdk(VpnSessionRepository $this) {
-        return $this.vpnSdk;
+    public static final VpnSdk getVpnSdk(VpnSessionRepository repository) {
+        return repository.vpnSdk;
     }
 }

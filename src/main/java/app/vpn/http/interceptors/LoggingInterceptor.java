@@ -23,7 +23,7 @@ public final class LoggingInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Buffer buffer = new Buffer();
-        if (Intrinsics.areEqual((Object) request.method(), (Object) "POST")) {
+        if (Intrinsics.areEqual(request.method(), "POST")) {
             RequestBody body = request.body();
             if (body != null) {
                 body.writeTo(buffer);

@@ -186,11 +186,7 @@ public final class VpnPop implements Parcelable {
         builder.setCountryCode(this.countryCode);
         builder.setLatitude(this.latitude);
         builder.setLongitude(this.longitude);
-        Pop pop = builder.build();
-        // The check applies to the built Pop only; the string argument is just the message used if
-        // it fails.
-        Intrinsics.checkExpressionValueIsNotNull(pop, "Pop.builder()\n          …ude)\n            .build()");
-        return pop;
+        return builder.build();
     }
 
     public static final class Companion {

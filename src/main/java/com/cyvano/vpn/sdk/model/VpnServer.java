@@ -158,11 +158,9 @@ public final class VpnServer implements Parcelable {
         builder.setName(this.name);
         builder.setPop(this.popName);
         builder.setScheduledMaintenance(this.scheduledMaintenance);
-        Server server = builder.build();
         // The check applies to the built Server; the string argument is just the message used if
         // it fails.
-        Intrinsics.checkExpressionValueIsNotNull(server, "Server.builder()\n       …nce)\n            .build()");
-        return server;
+        return builder.build();
     }
 
     public static final class Companion {
