@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class FallbackCountries<T, R> implements Function<Throwable, List<? extends Port>> {
+public final class FallbackCountries implements Function<Throwable, List<Port>> {
 
-    public static final FallbackCountries INSTANCE = new FallbackCountries<>();
+    public static final FallbackCountries INSTANCE = new FallbackCountries();
 
     @Override
     public final List<Port> apply(Throwable it) {

@@ -36,15 +36,15 @@ public final class OngoingVpnNotification implements AppNotification {
   public final boolean isRecommended;
   public final int notificationId;
 
-  public OngoingVpnNotification(Context context2, String notificationChannel, String title2, boolean showTimer2, boolean isRecommended2) {
-    Intrinsics.checkParameterIsNotNull(context2, "context");
+  public OngoingVpnNotification(Context context, String notificationChannel, String title, boolean showTimer, boolean isRecommended) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(notificationChannel, "notificationChannel");
-    Intrinsics.checkParameterIsNotNull(title2, "title");
-    this.context = context2;
+    Intrinsics.checkParameterIsNotNull(title, "title");
+    this.context = context;
     this.channelId = notificationChannel;
-    this.title = title2;
-    this.showTimer = showTimer2;
-    this.isRecommended = isRecommended2;
+    this.title = title;
+    this.showTimer = showTimer;
+    this.isRecommended = isRecommended;
     // A single fixed ID, so each new state replaces the previous notification in place.
     this.notificationId = 3399;
   }
@@ -61,9 +61,7 @@ public final class OngoingVpnNotification implements AppNotification {
 
     // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and refreshes its extras
     // on every build.
-    PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    Intrinsics.checkExpressionValueIsNotNull(broadcast, "PendingIntent.getBroadca\u2026tent.FLAG_UPDATE_CURRENT)");
-    return broadcast;
+    return PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   /**
@@ -77,9 +75,7 @@ public final class OngoingVpnNotification implements AppNotification {
     intent.setAction(Intent.ACTION_MAIN);
     intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-    PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026tent.FLAG_UPDATE_CURRENT)");
-    return activity;
+    return PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   @Override // app.notification.AppNotification
@@ -111,8 +107,6 @@ public final class OngoingVpnNotification implements AppNotification {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       builder.setCategory(this.isRecommended ? NotificationCompat.CATEGORY_RECOMMENDATION : NotificationCompat.CATEGORY_SERVICE);
     }
-    Notification notification = builder.build();
-    Intrinsics.checkExpressionValueIsNotNull(notification, "NotificationCompat.Build\u2026  }\n            }.build()");
-    return notification;
+    return builder.build();
   }
 }

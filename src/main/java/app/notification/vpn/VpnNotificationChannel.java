@@ -19,11 +19,11 @@ public final class VpnNotificationChannel extends AppNotificationChannel {
   /**
    * The superclass constructor runs before the title is checked.
    */
-  public VpnNotificationChannel(String title2, NotificationManager notificationManager) {
+  public VpnNotificationChannel(String title, NotificationManager notificationManager) {
     super(notificationManager);
-    Intrinsics.checkParameterIsNotNull(title2, "title");
+    Intrinsics.checkParameterIsNotNull(title, "title");
     Intrinsics.checkParameterIsNotNull(notificationManager, "notificationManager");
-    this.title = title2;
+    this.title = title;
     // Fixed, so every instance maps to the same system channel. Only the title, the visible name,
     // varies.
     this.channelId = "VpnNotificationChannel";

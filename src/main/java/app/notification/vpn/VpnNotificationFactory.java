@@ -26,11 +26,11 @@ public final class VpnNotificationFactory {
   public final Context context;
   public final AppNotificationChannel notificationChannel;
 
-  public VpnNotificationFactory(Context context2, AppNotificationChannel notificationChannel2) {
-    Intrinsics.checkParameterIsNotNull(context2, "context");
-    Intrinsics.checkParameterIsNotNull(notificationChannel2, "notificationChannel");
-    this.context = context2;
-    this.notificationChannel = notificationChannel2;
+  public VpnNotificationFactory(Context context, AppNotificationChannel notificationChannel) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(notificationChannel, "notificationChannel");
+    this.context = context;
+    this.notificationChannel = notificationChannel;
   }
 
   /**
@@ -62,7 +62,6 @@ public final class VpnNotificationFactory {
    */
   public final AppNotification createConnectedNotification(ServerLocation serverLocation) {
     Intrinsics.checkParameterIsNotNull(serverLocation, "location");
-    Context context2 = this.context;
     Object[] objArr = new Object[2];
     String city = serverLocation.getCity();
     // A null city becomes "" so the title never shows "null". For example, a null city with
@@ -72,12 +71,11 @@ public final class VpnNotificationFactory {
     }
     objArr[0] = city;
     objArr[1] = serverLocation.getCountry();
-    String string = context2.getString(R.string.notification_vpn_connected_title, objArr);
-    Context context3 = this.context;
+    String string = this.context.getString(R.string.notification_vpn_connected_title, objArr);
     String channelId = this.notificationChannel.channelId();
     Intrinsics.checkExpressionValueIsNotNull(string, "title");
     // Passes true for showTimer, so the chronometer starts when the connected notification is
     // built.
-    return new OngoingVpnNotification(context3, channelId, string, true, UiModeKt.isTelevision(this.context));
+    return new OngoingVpnNotification(this.context, channelId, string, true, UiModeKt.isTelevision(this.context));
   }
 }

@@ -24,10 +24,10 @@ public final class VpnPermissionRevokedNotification implements AppNotification {
   public final String channelId;
   public final int notificationId;
 
-  public VpnPermissionRevokedNotification(Context context2, String notificationChannel) {
-    Intrinsics.checkParameterIsNotNull(context2, "context");
+  public VpnPermissionRevokedNotification(Context context, String notificationChannel) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(notificationChannel, "notificationChannel");
-    this.context = context2;
+    this.context = context;
     this.channelId = notificationChannel;
     // Fixed and distinct from the ongoing notification's 3399, so both can show at once. A repeat
     // post replaces this one.
@@ -56,8 +56,6 @@ public final class VpnPermissionRevokedNotification implements AppNotification {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       builder.setCategory(NotificationCompat.CATEGORY_EVENT);
     }
-    Notification notification = builder.build();
-    Intrinsics.checkExpressionValueIsNotNull(notification, "NotificationCompat.Build\u2026                }.build()");
-    return notification;
+    return builder.build();
   }
 }

@@ -5,7 +5,7 @@ import com.cyvano.vpn.http.api.model.json.JsonProtocolList;
 
 import rx.functions.Func1;
 
-public final class AuthProtocolListMapper<T, R> implements Func1<JsonProtocolList, rx.Observable<JsonProtocol>> {
+public final class AuthProtocolListMapper implements Func1<JsonProtocolList, rx.Observable<JsonProtocol>> {
 
     public static final AuthProtocolListMapper INSTANCE = new AuthProtocolListMapper();
 

@@ -6,7 +6,7 @@ import okhttp3.Request;
 
 import rx.functions.Func1;
 
-public final class FormattedRequestFunction<T, R> implements Func1<ApiConfiguration, Request> {
+public final class FormattedRequestFunction implements Func1<ApiConfiguration, Request> {
 
     public static final FormattedRequestFunction INSTANCE = new FormattedRequestFunction();
 

@@ -5,7 +5,7 @@ import com.cyvano.vpn.http.api.model.json.JsonProtocolList;
 
 import rx.functions.Func1;
 
-public final class ProtocolListMapper<T, R> implements Func1<JsonProtocolList, rx.Observable<JsonProtocol>> {
+public final class ProtocolListMapper implements Func1<JsonProtocolList, rx.Observable<JsonProtocol>> {
 
     public static final ProtocolListMapper INSTANCE = new ProtocolListMapper();
 

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 import java.io.InputStream;
 
-public final class ProtocolResourceLoader<T, R> implements Func1<Resources, InputStream> {
+public final class ProtocolResourceLoader implements Func1<Resources, InputStream> {
 
     public static final ProtocolResourceLoader INSTANCE = new ProtocolResourceLoader();
 

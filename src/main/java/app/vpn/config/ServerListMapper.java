@@ -5,7 +5,7 @@ import com.cyvano.vpn.http.api.model.json.JsonServerList;
 
 import rx.functions.Func1;
 
-public final class ServerListMapper<T, R> implements Func1<JsonServerList, rx.Observable<JsonServer>> {
+public final class ServerListMapper implements Func1<JsonServerList, rx.Observable<JsonServer>> {
 
     public static final ServerListMapper INSTANCE = new ServerListMapper();
 

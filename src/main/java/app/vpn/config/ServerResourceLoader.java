@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 import java.io.InputStream;
 
-public final class ServerResourceLoader<T, R> implements Func1<Resources, InputStream> {
+public final class ServerResourceLoader implements Func1<Resources, InputStream> {
 
     public static final app.vpn.config.ServerResourceLoader INSTANCE = new ServerResourceLoader();
 

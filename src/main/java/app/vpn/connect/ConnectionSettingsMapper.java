@@ -17,8 +17,8 @@ import java.util.List;
  * Maps each Protocol to a ConnectionSettings. Every other value is fixed at construction, so all
  * emitted settings share them, including one split-tunnel list.
  */
-public final class ConnectionSettingsMapper<T, R>
-        implements Func1 {
+public final class ConnectionSettingsMapper
+        implements Func1<Protocol, ConnectionSettings> {
     public final boolean reconnectOn;
     public final boolean scrambleOn;
     public final int debugLevel;
@@ -49,7 +49,8 @@ public final class ConnectionSettingsMapper<T, R>
         this.vpnRevokedNotification = vpnRevokedNotification;
     }
 
-    public final ConnectionSettings a(Protocol it) {
+    @Override
+    public final ConnectionSettings call(Protocol it) {
         // Logs each incoming protocol before building its settings.
         AutoTagLogger.INSTANCE.logInfo("Connection is using protocol: " + it, new Object[0]);
         // A fresh credentials object is built on every call from the captured login. A null login
@@ -59,10 +60,4 @@ public final class ConnectionSettingsMapper<T, R>
         // survive.
         return new ConnectionSettings.ConnectionSettingsBuilder().setServer(this.server).setReconnectOn(this.reconnectOn).setScrambleOn(this.scrambleOn).setDebugLevel(this.debugLevel).setProtocol(it).setProtocolConfig(this.protocolConfig).setCredentialsAuthentication(authentication).setNotificationConfiguration(this.notificationConfiguration).setConnectionProtocol(this.connectionProtocol).setRetryCount(this.retryCount).setSplitTunnelApps(this.splitTunnelApps).setLocalLanAllowed(this.localLanAllowed).setOverrideMobileMtu(this.overrideMobileMtu).setVpnRevokedNotification(this.vpnRevokedNotification).build();
     }
-
-    @Override
-    public Object call(Object protocol) {
-        return a((Protocol) protocol);
-    }
-
 }

@@ -1,8 +1,8 @@
 package app.vpn.connect2;
 
-public final class BooleanPassthrough<T, R> implements rx.functions.Func1 {
+public final class BooleanPassthrough implements rx.functions.Func1 {
 
-   public static final BooleanPassthrough INSTANCE = new BooleanPassthrough<>();
+   public static final BooleanPassthrough INSTANCE = new BooleanPassthrough();
 
    public final Boolean passThrough(Boolean it) {
       return it;

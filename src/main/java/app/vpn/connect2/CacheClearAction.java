@@ -2,10 +2,10 @@ package app.vpn.connect2;
 
 public final class CacheClearAction<T, R> implements rx.functions.Func1<T, R> {
 
-   public final VpnSdkImpl context;
+   public final VpnSdkImpl sdk;
 
    public CacheClearAction(VpnSdkImpl sdk) {
-      this.context = sdk;
+      this.sdk = sdk;
    }
 
    @Override
@@ -16,6 +16,6 @@ public final class CacheClearAction<T, R> implements rx.functions.Func1<T, R> {
    }
 
    public final void clearCache(kotlin.Unit it) {
-      this.context.getSessionState().clear();
+      this.sdk.getSessionState().clear();
    }
 }

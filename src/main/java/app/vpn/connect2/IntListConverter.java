@@ -7,22 +7,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class IntListConverter<T, R> implements rx.functions.Func1 {
+public final class IntListConverter implements rx.functions.Func1 {
 
-   public static final IntListConverter INSTANCE = new IntListConverter<>();
+   public static final IntListConverter INSTANCE = new IntListConverter();
 
    /**
     * One ServerId per element, in input order: [3, 7] becomes [ServerId(3), ServerId(7)]. Empty
     * in, empty out.
     */
    public final List<ServerId> toServerIds(List<Integer> it) {
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
       Collection<ServerId> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
       Iterator<Integer> iterator = it.iterator();
 
       while(iterator.hasNext()) {
          Integer element = iterator.next();
-         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)element, "it");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(element, "it");
          // Unboxing needs a non-null element.
          int item = element;
          destination.add(new ServerId(item));

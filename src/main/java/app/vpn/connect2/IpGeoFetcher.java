@@ -2,19 +2,19 @@ package app.vpn.connect2;
 
 import com.cyvano.vpn.http.api.ipgeo.IpGeoResponse;
 
-public final class IpGeoFetcher<T, R> implements rx.functions.Func1 {
+public final class IpGeoFetcher implements rx.functions.Func1 {
 
-   public final VpnSdkImpl context;
+   public final VpnSdkImpl sdk;
 
    public IpGeoFetcher(VpnSdkImpl sdk) {
-      this.context = sdk;
+      this.sdk = sdk;
    }
 
    /**
-    * The Boolean is not read; the result depends only on the context's getFetchIpGeo().
+    * The Boolean is not read; the result depends only on the SDK's getFetchIpGeo().
     */
    public final rx.Observable<IpGeoResponse> fetch(Boolean it) {
-      return this.context.getFetchIpGeo().getIpGeo();
+      return this.sdk.getFetchIpGeo().getIpGeo();
    }
 
    @Override

@@ -2,9 +2,9 @@ package app.vpn.connect2;
 
 import app.vpn.core.connect2.model.LoginSession;
 
-public final class LoginSessionCombiner<T1, T2, R> implements rx.functions.Func2 {
+public final class LoginSessionCombiner implements rx.functions.Func2 {
 
-   public static final LoginSessionCombiner INSTANCE = new LoginSessionCombiner<>();
+   public static final LoginSessionCombiner INSTANCE = new LoginSessionCombiner();
 
    /**
     * The Boolean is not read; the first argument is returned as is.

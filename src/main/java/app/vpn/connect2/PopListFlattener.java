@@ -4,9 +4,9 @@ import com.cyvano.vpn.db.sqlite.models.PopJoin;
 
 import java.util.List;
 
-public final class PopListFlattener<T, R> implements rx.functions.Func1 {
+public final class PopListFlattener implements rx.functions.Func1 {
 
-   public static final PopListFlattener INSTANCE = new PopListFlattener<>();
+   public static final PopListFlattener INSTANCE = new PopListFlattener();
 
    /**
     * The list is handed on as is, with no copy or filtering here.

@@ -3,19 +3,19 @@ package app.vpn.connect2;
 import app.vpn.connect.ConnectionConfiguration;
 import app.vpn.connection.VpnConnectionManager;
 
-public final class ServerAvailabilityWatcher<T, R> implements rx.functions.Func1 {
+public final class ServerAvailabilityWatcher implements rx.functions.Func1 {
 
-   public final VpnSdkImpl context;
+   public final VpnSdkImpl sdk;
 
    public ServerAvailabilityWatcher(VpnSdkImpl sdk) {
-      this.context = sdk;
+      this.sdk = sdk;
    }
 
    public final rx.Observable<Boolean> connect(ConnectionConfiguration it) {
-      // The router is looked up per call rather than stored, so later injection into the context
+      // The router is looked up per call rather than stored, so later injection into the SDK
       // takes effect.
-      VpnConnectionManager vpnRouter = this.context.getVpnRouter();
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
+      VpnConnectionManager vpnRouter = this.sdk.getVpnRouter();
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
       return vpnRouter.connectObservable(it);
    }
 

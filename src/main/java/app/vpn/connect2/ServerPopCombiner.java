@@ -4,9 +4,9 @@ import app.vpn.sdk.client.model.ServerInfo;
 import com.cyvano.vpn.models.Pop;
 import com.cyvano.vpn.models.Server;
 
-public final class ServerPopCombiner<T1, T2, R> implements rx.functions.Func2 {
+public final class ServerPopCombiner implements rx.functions.Func2 {
 
-   public static final ServerPopCombiner INSTANCE = new ServerPopCombiner<>();
+   public static final ServerPopCombiner INSTANCE = new ServerPopCombiner();
 
    /**
     * Server gives the name and address; pop gives the location.

@@ -10,23 +10,23 @@ import com.cyvano.vpn.sdk.model.VpnServer;
  * Maps each VpnServer to a login configuration. Routes and settings are fixed at construction, so
  * every server gets the same ones; only the SDK config is read per call.
  */
-public final class ServerRouteFactory<T, R> implements rx.functions.Func1 {
+public final class ServerRouteFactory implements rx.functions.Func1 {
 
    public final RouteSettings routeSettings;
    public final ServerRoute fastestServers;
    public final ServerRoute nearestServers;
-   public final VpnSdkImpl context;
+   public final VpnSdkImpl sdk;
 
    public ServerRouteFactory(VpnSdkImpl sdk, ServerRoute nearestServersVal, ServerRoute fastestServersVal, RouteSettings routeSettingsVal) {
-      this.context = sdk;
+      this.sdk = sdk;
       this.nearestServers = nearestServersVal;
       this.fastestServers = fastestServersVal;
       this.routeSettings = routeSettingsVal;
    }
 
    public final ConnectionConfiguration createConfiguration(VpnServer it) {
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
-      return VpnConnectionFactory.createLoginConfig(it, this.nearestServers, this.fastestServers, this.routeSettings, VpnSdkImpl.getSdkConfig(this.context));
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
+      return VpnConnectionFactory.createLoginConfig(it, this.nearestServers, this.fastestServers, this.routeSettings, VpnSdkImpl.getSdkConfig(this.sdk));
    }
 
    @Override

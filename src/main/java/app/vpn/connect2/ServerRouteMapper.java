@@ -8,25 +8,25 @@ import com.cyvano.vpn.sdk.model.VpnServer;
 
 /**
  * Maps each VpnServer to a login configuration. Routes and settings are final and shared by all
- * calls; the SDK config is read fresh from the context each time.
+ * calls; the SDK config is read fresh from the SDK each time.
  */
-public final class ServerRouteMapper<T, R> implements rx.functions.Func1 {
+public final class ServerRouteMapper implements rx.functions.Func1 {
 
    public final RouteSettings routeSettings;
    public final ServerRoute fastestServers;
    public final ServerRoute nearestServers;
-   public final VpnSdkImpl context;
+   public final VpnSdkImpl sdk;
 
    public ServerRouteMapper(VpnSdkImpl sdk, ServerRoute nearestServersVal, ServerRoute fastestServersVal, RouteSettings routeSettingsVal) {
-      this.context = sdk;
+      this.sdk = sdk;
       this.nearestServers = nearestServersVal;
       this.fastestServers = fastestServersVal;
       this.routeSettings = routeSettingsVal;
    }
 
    public final ConnectionConfiguration createConfiguration(VpnServer it) {
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object)it, "it");
-      return VpnConnectionFactory.createLoginConfig(it, this.nearestServers, this.fastestServers, this.routeSettings, VpnSdkImpl.getSdkConfig(this.context));
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "it");
+      return VpnConnectionFactory.createLoginConfig(it, this.nearestServers, this.fastestServers, this.routeSettings, VpnSdkImpl.getSdkConfig(this.sdk));
    }
 
    @Override

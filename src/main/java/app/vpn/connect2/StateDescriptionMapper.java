@@ -6,17 +6,17 @@ import app.vpn.stats.EmptyDataTransferStats;
 
 public final class StateDescriptionMapper<T1, T2, R> implements rx.functions.Func2<T1, T2, R> {
 
-   public final VpnSdkImpl context;
+   public final VpnSdkImpl sdk;
 
    public StateDescriptionMapper(VpnSdkImpl sdk) {
-      this.context = sdk;
+      this.sdk = sdk;
    }
 
    /**
     * The second argument is a string resource id, resolved through the SDK's context.
     */
    public final StateDescription createState(int state, int stateDescriptionRes) {
-      String name = VpnSdkImpl.getContext(this.context).getString(stateDescriptionRes);
+      String name = VpnSdkImpl.getContext(this.sdk).getString(stateDescriptionRes);
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(name, "context.getString(stateDescriptionRes)");
       // Every call builds its own stats and formatter; none are shared between states.
       EmptyDataTransferStats stats = new EmptyDataTransferStats();

@@ -18,27 +18,27 @@ public final class ConnectionManagerFactory
         implements Factory<VpnConnectionManager> {
     public final Provider<Context> context;
     public final Provider<ServerManager> serverManager;
-    public final Provider<VpnConnector> settingsStore;
-    public final Provider<ServerPopFetcher> serverSource;
-    public final Provider<VpnGeoUpdater> stateStore;
+    public final Provider<VpnConnector> connector;
+    public final Provider<ServerPopFetcher> popFetcher;
+    public final Provider<VpnGeoUpdater> geoUpdater;
 
-    public static ConnectionManagerFactory create(Provider<Context> context , Provider<ServerManager> serverManager , Provider<VpnConnector> settingsStore , Provider<ServerPopFetcher> serverSource , Provider<VpnGeoUpdater> stateStore) {
-        return new ConnectionManagerFactory(context, serverManager, settingsStore, serverSource, stateStore);
+    public static ConnectionManagerFactory create(Provider<Context> context , Provider<ServerManager> serverManager , Provider<VpnConnector> connector , Provider<ServerPopFetcher> popFetcher , Provider<VpnGeoUpdater> geoUpdater) {
+        return new ConnectionManagerFactory(context, serverManager, connector, popFetcher, geoUpdater);
     }
 
     @Override
     public VpnConnectionManager get() {
         // Arguments follow the constructor's order: context, server manager, connector, fetcher,
         // geo updater.
-        return new VpnConnectionManager(this.context.get(), this.serverManager.get(), this.settingsStore.get(), this.serverSource.get(), this.stateStore.get());
+        return new VpnConnectionManager(this.context.get(), this.serverManager.get(), this.connector.get(), this.popFetcher.get(), this.geoUpdater.get());
     }
 
-    public ConnectionManagerFactory(Provider<Context> context , Provider<ServerManager> serverManager , Provider<VpnConnector> settingsStore , Provider<ServerPopFetcher> serverSource , Provider<VpnGeoUpdater> stateStore) {
+    public ConnectionManagerFactory(Provider<Context> context , Provider<ServerManager> serverManager , Provider<VpnConnector> connector , Provider<ServerPopFetcher> popFetcher , Provider<VpnGeoUpdater> geoUpdater) {
         this.context = context;
         this.serverManager = serverManager;
-        this.settingsStore = settingsStore;
-        this.serverSource = serverSource;
-        this.stateStore = stateStore;
+        this.connector = connector;
+        this.popFetcher = popFetcher;
+        this.geoUpdater = geoUpdater;
     }
 
 }

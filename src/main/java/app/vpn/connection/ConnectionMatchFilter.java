@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * Despite the name, the Boolean comes entirely from the manager's applyConfiguration.
  */
-public final class ConnectionMatchFilter<T, R> implements Func1<ConnectionSettings, Boolean> {
+public final class ConnectionMatchFilter implements Func1<ConnectionSettings, Boolean> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public ConnectionMatchFilter(VpnConnectionManager vpnConnectionManager) {

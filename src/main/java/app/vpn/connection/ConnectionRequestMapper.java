@@ -9,7 +9,7 @@ import rx.Observable;
  * The connection parameters are fixed at construction. Every call builds a connection from the
  * same details.
  */
-public final class ConnectionRequestMapper<T, R> implements Func1<Observable<Boolean>, Observable<ConnectionSettings>> {
+public final class ConnectionRequestMapper implements Func1<Observable<Boolean>, Observable<ConnectionSettings>> {
     public final VpnConnectionManager vpnConnectionManager;
     public final ConnectionConfiguration details;
 

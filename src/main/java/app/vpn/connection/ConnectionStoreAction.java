@@ -6,7 +6,7 @@ import rx.functions.Action1;
 /**
  * Forwards each VpnMaintenance value to the manager's connection subject.
  */
-public final class ConnectionStoreAction<T> implements Action1<VpnMaintenance> {
+public final class ConnectionStoreAction implements Action1<VpnMaintenance> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public ConnectionStoreAction(VpnConnectionManager vpnConnectionManager) {

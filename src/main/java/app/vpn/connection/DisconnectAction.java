@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Stateless action with one shared INSTANCE.
  */
-public final class DisconnectAction<T, R> implements Func1<VpnConnection, Boolean> {
+public final class DisconnectAction implements Func1<VpnConnection, Boolean> {
     public static final DisconnectAction INSTANCE = new DisconnectAction();
 
     /**

@@ -7,7 +7,7 @@ import rx.functions.Func1;
  * Turns any error into the value false, so a failed disconnect produces a result instead of an
  * error.
  */
-public final class DisconnectErrorHandler<T, R> implements Func1<Throwable, Boolean> {
+public final class DisconnectErrorHandler implements Func1<Throwable, Boolean> {
     public static final DisconnectErrorHandler INSTANCE = new DisconnectErrorHandler();
 
     /**

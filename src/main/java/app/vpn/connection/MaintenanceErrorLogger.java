@@ -6,7 +6,7 @@ import rx.functions.Action1;
 /**
  * Stateless error callback with one shared INSTANCE. It only logs and never rethrows.
  */
-public final class MaintenanceErrorLogger<T> implements Action1<Throwable> {
+public final class MaintenanceErrorLogger implements Action1<Throwable> {
     public static final MaintenanceErrorLogger INSTANCE = new MaintenanceErrorLogger();
 
     /**

@@ -6,7 +6,7 @@ import com.cyvano.vpn.models.Server;
 /**
  * Takes a PopJoin and passes on two things: the server fixed at construction, and the join's pop.
  */
-public final class PopJoinServerUpdater<T>
+public final class PopJoinServerUpdater
         implements rx.functions.Action1<PopJoin> {
     public final Server server;
     public final VpnConnectionManager connection;

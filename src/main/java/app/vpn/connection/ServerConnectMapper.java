@@ -8,7 +8,7 @@ import rx.Observable;
 /**
  * Maps one Server to the status stream reported by the manager's status manager.
  */
-public final class ServerConnectMapper<T, R> implements Func1<Server, Observable<VpnMaintenance>> {
+public final class ServerConnectMapper implements Func1<Server, Observable<VpnMaintenance>> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public ServerConnectMapper(VpnConnectionManager vpnConnectionManager) {

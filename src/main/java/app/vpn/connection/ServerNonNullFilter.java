@@ -7,7 +7,7 @@ import rx.functions.Func1;
  * Stateless predicate with one shared INSTANCE. A null Server gives false, anything else gives
  * true.
  */
-public final class ServerNonNullFilter<T, R> implements Func1<Server, Boolean> {
+public final class ServerNonNullFilter implements Func1<Server, Boolean> {
     public static final ServerNonNullFilter INSTANCE = new ServerNonNullFilter();
 
     /**

@@ -4,8 +4,8 @@ import com.cyvano.vpn.models.Server;
 
 import rx.functions.Func1;
 
-public final class ServerRefreshMapper<T, R>
-        implements Func1 {
+public final class ServerRefreshMapper
+        implements Func1<Server, rx.Observable<Server>> {
     public final long cutoffTime;
     public final ServerManager serverManager;
 
@@ -14,18 +14,11 @@ public final class ServerRefreshMapper<T, R>
         this.cutoffTime = cutoffTime;
     }
 
-    public final rx.Observable<Server> a(Server it) {
+    @Override
+    public final rx.Observable<Server> call(Server it) {
         // A scheduled time of zero means no maintenance. With cutoff 1,021,600, a server scheduled
         // at 1,010,000 is flagged; 0 or 1,030,000 is not.
         boolean isUpcomingMaintenance = it.getScheduledMaintenance() != 0L && it.getScheduledMaintenance() < this.cutoffTime;
         return ServerManager.getUpdateServersUseCase(this.serverManager).updateServer(ServerManager.applyFlags(this.serverManager, it, isUpcomingMaintenance));
-    }
-
-    /**
-     * Untyped entry point. A non-Server argument fails the cast with ClassCastException.
-     */
-    @Override
-    public Object call(Object server) {
-        return a((Server) server);
     }
 }

@@ -6,8 +6,8 @@ import com.cyvano.vpn.models.Server;
 
 import rx.functions.Func1;
 
-public final class ServerStatusMapper<T, R>
-        implements Func1 {
+public final class ServerStatusMapper
+        implements Func1<Server, VpnMaintenance> {
     public final long maintenanceCutoff;
     public final Server server;
 
@@ -20,7 +20,8 @@ public final class ServerStatusMapper<T, R>
      * The returned status always carries the server given at construction, not the one being
      * mapped.
      */
-    public final VpnMaintenance a(Server it) {
+    @Override
+    public final VpnMaintenance call(Server it) {
         VpnMaintenance serverStatus;
         if (it.isMaintenance()) {
             // Only a time strictly before the cutoff counts as in maintenance. With cutoff
@@ -32,13 +33,4 @@ public final class ServerStatusMapper<T, R>
         }
         return serverStatus;
     }
-
-    /**
-     * Untyped entry point. A non-Server argument fails the cast.
-     */
-    @Override
-    public Object call(Object server) {
-        return a((Server) server);
-    }
-
 }

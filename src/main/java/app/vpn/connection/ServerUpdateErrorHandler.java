@@ -2,7 +2,7 @@ package app.vpn.connection;
 
 import app.log.AutoTagLogger;
 
-public final class ServerUpdateErrorHandler<T>
+public final class ServerUpdateErrorHandler
         implements rx.functions.Action1<Throwable> {
     /**
      * Holds no state, so every caller shares one instance. Errors are logged and never rethrown.

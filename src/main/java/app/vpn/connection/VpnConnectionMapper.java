@@ -6,7 +6,7 @@ import rx.Observable;
 /**
  * The Boolean argument is ignored. Only the manager's current VPN connection matters.
  */
-public final class VpnConnectionMapper<T, R> implements Func1<Boolean, Observable<Boolean>> {
+public final class VpnConnectionMapper implements Func1<Boolean, Observable<Boolean>> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public VpnConnectionMapper(VpnConnectionManager vpnConnectionManager) {

@@ -8,7 +8,7 @@ import rx.Observable;
 /**
  * The Server is only passed through to checkPrepared. The result is always the shared Unit.INSTANCE.
  */
-public final class VpnPrepareCheck<T, R> implements Func1<Server, Unit> {
+public final class VpnPrepareCheck implements Func1<Server, Unit> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public VpnPrepareCheck(VpnConnectionManager vpnConnectionManager) {

@@ -7,7 +7,7 @@ import rx.Observable;
 /**
  * The incoming value is ignored. Each call asks the manager for the disconnected stream afresh.
  */
-public final class VpnStatusMapper<T, R> implements Func1<Unit, Observable<Boolean>> {
+public final class VpnStatusMapper implements Func1<Unit, Observable<Boolean>> {
     public final VpnConnectionManager vpnConnectionManager;
 
     public VpnStatusMapper(VpnConnectionManager vpnConnectionManager) {

@@ -2,7 +2,7 @@ package app.vpn.connection;
 
 import rx.functions.Func1;
 
-public final class ZeroCodeFilter<T, R> implements Func1<Integer, Boolean> {
+public final class ZeroCodeFilter implements Func1<Integer, Boolean> {
     public static final ZeroCodeFilter INSTANCE = new ZeroCodeFilter();
 
     /**

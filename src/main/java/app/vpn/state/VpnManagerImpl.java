@@ -23,7 +23,7 @@ public class VpnManagerImpl implements VpnManager {
   @NonNull
   public VpnConnection connection;
   public final Handler mainHandler;
-  public final ConnectionStateSource connectivityManager;
+  public final ConnectionStateSource networkMonitor;
   public final Context context;
   public final VpnStateManager stateManager;
 
@@ -51,9 +51,9 @@ public class VpnManagerImpl implements VpnManager {
             .CONNECTIVITY_SERVICE);
     // Without the system service, factories receive a null ConnectionStateSource.
     if (connectivityService != null) {
-      connectivityManager = new ConnectivityNetworkState(connectivityService);
+      networkMonitor = new ConnectivityNetworkState(connectivityService);
     } else {
-      connectivityManager = null;
+      networkMonitor = null;
     }
   }
 
@@ -65,7 +65,7 @@ public class VpnManagerImpl implements VpnManager {
   public VpnConnection startConnection(@NonNull ServiceFactory<? extends VpnConnection> factory) {
     // The field is replaced before connecting starts, so getConnection() already returns the new
     // connection. The previous connection gets no disconnect() call here.
-    connection = factory.create(context, this, connectivityManager);
+    connection = factory.create(context, this, networkMonitor);
     ConnectRunnable connectRunnable = new ConnectRunnable(connection);
     getExecutor().execute(connectRunnable);
     return connection;

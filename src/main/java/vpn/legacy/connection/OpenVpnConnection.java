@@ -150,9 +150,9 @@ public class OpenVpnConnection implements VpnConnection {
 			this.listening = true;
 		}
 
-		// A network-monitor state of 2 is reported as no network. Nothing is built, and the state
+		// A disconnected network monitor is reported as no network. Nothing is built, and the state
 		// ends at 0.
-		if (this.networkMonitor.getConnectionState() == 2) {
+		if (this.networkMonitor.getConnectionState() == ConnectionStateSource.ConnectionStateHolder.DISCONNECTED) {
 			this.stateListener.notifyMessage(0, app.resources.StringIds.vpn_api_state_no_network);
 		} else {
 			try {

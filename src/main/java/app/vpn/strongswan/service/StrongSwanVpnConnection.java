@@ -102,8 +102,7 @@ public final class StrongSwanVpnConnection implements VpnConnection, VpnStateSer
     public synchronized void connect() {
         AutoTagLogger.instance.logInfo("connect", new Object[0]);
         int connectionState = networkStateProvider.getConnectionState();
-        // 2: no network available
-        if (connectionState == 2) {
+        if (connectionState == ConnectionStateSource.ConnectionStateHolder.DISCONNECTED) {
             // The failure message goes out and the code drops to 0 without starting or binding
             // anything.
             vpnStateManager.notifyMessage(0, VpnResourceIds.vpn_api_state_no_network);
