@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a tap on a city-name row to the callback with the row view, plus the holder's position
  * and item at tap time.
  */
-public final class CityNameClickConsumer<T> implements Consumer<Unit> {
+public final class CityNameClickConsumer implements Consumer<Unit> {
     public final CityNameViewHolder holder;
     public final BaseRowViewHolder.OnRowClickListener callback;
 

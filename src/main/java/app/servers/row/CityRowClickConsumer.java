@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a row tap to the callback with the whole row view, plus the holder's position and item
  * as they are when the tap arrives.
  */
-public final class CityRowClickConsumer<T> implements Consumer<Unit> {
+public final class CityRowClickConsumer implements Consumer<Unit> {
     public final CityCountryViewHolder holder;
     public final BaseRowViewHolder.OnRowClickListener callback;
 

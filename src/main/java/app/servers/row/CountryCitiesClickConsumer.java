@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a tap on the cities button. It passes the button, not the row, as the view argument;
  * that is the only difference from CountryRowClickConsumer.
  */
-public final class CountryCitiesClickConsumer<T> implements Consumer<Unit> {
+public final class CountryCitiesClickConsumer implements Consumer<Unit> {
     public final CountryViewHolder holder;
     public final BaseRowViewHolder.OnRowClickListener callback;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a tap on the country row itself to the callback with the row view, plus position and
  * item read at tap time.
  */
-public final class CountryRowClickConsumer<T> implements Consumer<Unit> {
+public final class CountryRowClickConsumer implements Consumer<Unit> {
     public final CountryViewHolder holder;
     public final BaseRowViewHolder.OnRowClickListener callback;
 

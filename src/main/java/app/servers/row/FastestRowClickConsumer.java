@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a tap on the fastest row to the callback with the row view, plus the holder's position
  * and item read at tap time.
  */
-public final class FastestRowClickConsumer<T> implements Consumer<Unit> {
+public final class FastestRowClickConsumer implements Consumer<Unit> {
     public final FastestRowViewHolder holder;
     public final BaseRowViewHolder.OnRowClickListener callback;
 

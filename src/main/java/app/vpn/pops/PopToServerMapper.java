@@ -13,16 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts one SDK pop into a domain ServerLocation via VpnMappers; stateless, so one shared
  * instance is used.
  */
-public final class PopToServerMapper<T, R> implements Function {
+public final class PopToServerMapper implements Function<VpnPop, ServerLocation> {
     public static final PopToServerMapper INSTANCE = new PopToServerMapper();
 
+    @Override
     public final ServerLocation apply(VpnPop it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return VpnMappers.toDomainServerLocation(it);
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((VpnPop) o);
     }
 }

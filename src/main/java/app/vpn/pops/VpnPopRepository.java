@@ -34,9 +34,7 @@ public final class VpnPopRepository implements ServerRepository, ErrorMapper {
      */
     @Override
     public Completable start() {
-        Completable create = Completable.create(CacheResetJob.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(create, "Completable.create { emi…er.onComplete()\n        }");
-        return create;
+        return Completable.create(CacheResetJob.INSTANCE);
     }
 
     /**
@@ -45,11 +43,9 @@ public final class VpnPopRepository implements ServerRepository, ErrorMapper {
      */
     @Override
     public Completable stop() {
-        Completable completable = ErrorMapExtensionsKt.onErrorMapThrowable(
+        return ErrorMapExtensionsKt.onErrorMapThrowable(
                 FutureConversionsKt.toSingle(vpnSdk.updateServers()), new ServerRefreshErrorMapper(this))
                 .ignoreElement();
-        Intrinsics.checkExpressionValueIsNotNull(completable, "vpnSdk.updateServerList(…         .ignoreElement()");
-        return completable;
     }
 
     /**
@@ -57,9 +53,7 @@ public final class VpnPopRepository implements ServerRepository, ErrorMapper {
      */
     @Override
     public Completable reset() {
-        Completable create = Completable.create(ServersRefreshJob.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(create, "Completable.create { emi…er.onComplete()\n        }");
-        return create;
+        return Completable.create(ServersRefreshJob.INSTANCE);
     }
 
     /**
@@ -68,13 +62,11 @@ public final class VpnPopRepository implements ServerRepository, ErrorMapper {
      */
     @Override
     public Maybe<List<ServerLocation>> fetchServers() {
-        Maybe<List<ServerLocation>> flatMapMaybe = ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.getPopsByCountry()), new ServerListErrorMapper(this))
+        return ErrorMapExtensionsKt.onErrorMapThrowable(FutureConversionsKt.toSingle(vpnSdk.getPopsByCountry()), new ServerListErrorMapper(this))
                 .flatMapObservable(PopListFlattener.INSTANCE)
                 .map(PopToServerMapper.INSTANCE)
                 .toList()
                 .flatMapMaybe(NonEmptyListFilter.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(flatMapMaybe, "vpnSdk.fetchAllPops()\n  …be.just(it)\n            }");
-        return flatMapMaybe;
     }
 
     public Throwable map(Throwable throwable) {

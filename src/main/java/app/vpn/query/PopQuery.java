@@ -20,33 +20,33 @@ import javax.inject.Inject;
  * PopJoinDao query.
  */
 public class PopQuery {
-    public final PopJoinDao popDao;
+    public final PopJoinDao popJoinDao;
     public final DatabaseManager database;
 
     @Inject
-    public PopQuery(DatabaseManager database, PopJoinDao popDao) {
+    public PopQuery(DatabaseManager database, PopJoinDao popJoinDao) {
         this.database = database;
-        this.popDao = popDao;
+        this.popJoinDao = popJoinDao;
     }
 
     public Observable<PopJoin> loadAll() {
-        return database.asObservable().flatMap(popDao::queryAll);
+        return database.asObservable().flatMap(popJoinDao::queryAll);
     }
 
     public Observable<PopJoin> findByKey(@NonNull String name) {
-        return database.asObservable().flatMap(sqlDatabase -> popDao.queryByName(sqlDatabase, name));
+        return database.asObservable().flatMap(sqlDatabase -> popJoinDao.queryByName(sqlDatabase, name));
     }
 
     public Observable<PopJoin> findByKeys(String country, String city) {
-        return database.asObservable().flatMap(sqlDatabase -> popDao.queryByCountryAndCity(sqlDatabase, country, city));
+        return database.asObservable().flatMap(sqlDatabase -> popJoinDao.queryByCountryAndCity(sqlDatabase, country, city));
     }
 
     public Observable<PopJoin> findByFilters(OrderClause... orderClauses) {
-        return database.asObservable().flatMap(sqlDatabase -> popDao.queryAllOrdered(sqlDatabase, orderClauses));
+        return database.asObservable().flatMap(sqlDatabase -> popJoinDao.queryAllOrdered(sqlDatabase, orderClauses));
     }
 
     public Observable<PopJoin> findByCountry(String countryCode) {
-        return database.asObservable().flatMap(sqlDatabase -> popDao.queryByCountryCode(sqlDatabase, countryCode));
+        return database.asObservable().flatMap(sqlDatabase -> popJoinDao.queryByCountryCode(sqlDatabase, countryCode));
     }
 
     /**
@@ -58,7 +58,7 @@ public class PopQuery {
         // Lowercased once here so the query and every comparison use the same key.
         final String target = countryName.toLowerCase();
         return database.asObservable()
-                .flatMap(sqlDatabase -> popDao.queryByCountryLike(sqlDatabase, target))
+                .flatMap(sqlDatabase -> popJoinDao.queryByCountryLike(sqlDatabase, target))
                 .toSortedList((o1, o2) -> ServerSearchComparators.compareSearch(
                         o1.pop().getCountry().toLowerCase(),
                         o2.pop().getCountry().toLowerCase(),

@@ -13,17 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets getPorts signal that there are no ports as an empty Maybe, so callers never receive an
  * empty list.
  */
-public final class NonEmptyServerListMapper<T, R> implements Function {
+public final class NonEmptyServerListMapper implements Function<List<Port>, Maybe<List<Port>>> {
     public static final NonEmptyServerListMapper INSTANCE = new NonEmptyServerListMapper();
 
     // An empty list completes without a value
+    @Override
     public final Maybe<List<Port>> apply(List<Port> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it.isEmpty() ? Maybe.empty() : Maybe.just(it);
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((List) o);
     }
 }

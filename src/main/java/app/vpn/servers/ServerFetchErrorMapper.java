@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error-resume function for getPorts: the fetch still fails, now with the mapped error, so no
  * empty list replaces it.
  */
-public final class ServerFetchErrorMapper<T, R> implements Function<Throwable, SingleSource<? extends List<? extends ServerId>>> {
+public final class ServerFetchErrorMapper implements Function<Throwable, SingleSource<? extends List<ServerId>>> {
     public final VpnServerRepository owner;
     public ServerFetchErrorMapper(VpnServerRepository owner) {
         this.owner = owner;

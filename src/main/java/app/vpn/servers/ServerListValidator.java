@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServerListValidator<T, R> implements Function {
+public final class ServerListValidator implements Function {
     public static final ServerListValidator INSTANCE = new ServerListValidator();
 
     /**

@@ -36,13 +36,11 @@ public final class VpnServerRepository implements PortRepository, ErrorMapper {
     @Override
     public Maybe<List<Port>> getPorts(VpnProtocol protocol, boolean refresh) {
         Intrinsics.checkParameterIsNotNull(protocol, "protocol");
-        Maybe<List<Port>> flatMapMaybe = FutureConversionsKt.toSingle(
+        return FutureConversionsKt.toSingle(
                 vpnSdk.getProtocols(VpnMappers.toVpnProtocol(protocol),
                         ConnectionProtocol.OPENVPN,
                         refresh))
                 .onErrorResumeNext(new ServerFetchErrorMapper(this)).flattenAsObservable(ServerListValidator.INSTANCE).map(ServerMapper.INSTANCE).toList().flatMapMaybe(NonEmptyServerListMapper.INSTANCE);
-        Intrinsics.checkExpressionValueIsNotNull(flatMapMaybe, "vpnSdk.fetchAvailableVpn…          }\n            }");
-        return flatMapMaybe;
     }
 
     /**

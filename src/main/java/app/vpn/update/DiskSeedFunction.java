@@ -54,12 +54,12 @@ public final class DiskSeedFunction implements rx.functions.Func1<Object, rx.Obs
             // Protocols first and servers second, matching UpdateAllFunction's parameter order;
             // completion and errors are logged.
             rx.Observable seed = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogSeedCompleteAction.INSTANCE).doOnError(LogSeedErrorAction.INSTANCE);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) seed, "Observable.zip(fetchJson…                        }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(seed, "Observable.zip(fetchJson…                        }");
             return seed;
         }
         // false marks a skipped seed; UpdateAllFunction itself always returns true.
         rx.Observable<Boolean> skipped = rx.Observable.just(Boolean.valueOf(false));
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) skipped, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(skipped, str);
         return skipped;
     }
 }

@@ -57,12 +57,12 @@ public final class DiskUpdateFunction implements rx.functions.Func1<Object, rx.O
             // Protocols before servers, matching UpdateAllFunction's parameter order; logged with
             // the disk-seed messages.
             rx.Observable update = rx.Observable.zip(fetchDiskProtocols(), fetchDiskServers(), updateAllFunction).doOnCompleted(LogDiskSeedCompleteAction.INSTANCE).doOnError(LogDiskSeedErrorAction.INSTANCE);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) update, "Observable.zip(fetchJson…                        }");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(update, "Observable.zip(fetchJson…                        }");
             return update;
         }
         // false signals a skipped update; UpdateAllFunction itself always returns true.
         rx.Observable<Boolean> skipped = rx.Observable.just(Boolean.valueOf(false));
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) skipped, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(skipped, str);
         return skipped;
     }
 }

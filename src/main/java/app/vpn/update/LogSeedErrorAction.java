@@ -11,7 +11,7 @@ public final class LogSeedErrorAction<T> implements rx.functions.Action1<Throwab
 	@Override
 	public final void call(Throwable throwable) {
 		AutoTagLogger autoTagLogger = AutoTagLogger.instance;
-		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
 		autoTagLogger.logExceptionMessage(throwable, "Error on database seed function");
 	}
 }

@@ -11,7 +11,7 @@ public final class LogUpdateErrorAction<T> implements rx.functions.Action1<Throw
 	@Override
 	public final void call(Throwable throwable) {
 		AutoTagLogger autoTagLogger = AutoTagLogger.instance;
-		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
+		kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
 		autoTagLogger.logExceptionMessage(throwable, "Error fetching protocols and servers for update");
 	}
 }

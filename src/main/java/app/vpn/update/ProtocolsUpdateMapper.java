@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Raw rx.functions.Func1: a casts its input unchecked, so a non-List throws ClassCastException.
  */
-public final class ProtocolsUpdateMapper<T, R> implements rx.functions.Func1 {
+public final class ProtocolsUpdateMapper implements rx.functions.Func1 {
 	public final UpdateProtocolsFunction protocolsFunction;
 
 	public ProtocolsUpdateMapper(UpdateProtocolsFunction updateProtocolsFunction) {

@@ -48,7 +48,7 @@ public final class UpdateFromApiFunction implements rx.functions.Func1<Object, r
         // Protocols come first and servers second to match UpdateAllFunction's parameter order;
         // swapping them breaks the element types it expects.
         rx.Observable result = rx.Observable.zip(fetchJsonProtocols(), fetchJsonServers(), updateAllFunction).doOnCompleted(LogUpdateCompleteAction.INSTANCE).doOnError(LogUpdateErrorAction.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.zip(fetchJson…pdate\")\n                }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "Observable.zip(fetchJson…pdate\")\n                }");
         return result;
     }
 }

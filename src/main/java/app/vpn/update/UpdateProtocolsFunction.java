@@ -41,7 +41,7 @@ public final class UpdateProtocolsFunction implements rx.functions.Func1<Object,
         updateDatabase.updateProtocols(list).toBlocking().subscribe();
         // The result of updateProtocols is not inspected; the emitted value is always true.
         rx.Observable<Boolean> result = rx.Observable.just(Boolean.valueOf(true));
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "Observable.just(\n       \u2026et { true }\n            )");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "Observable.just(\n       \u2026et { true }\n            )");
         return result;
     }
 
@@ -51,7 +51,7 @@ public final class UpdateProtocolsFunction implements rx.functions.Func1<Object,
         // The argument's value is unused; the protocol list goes through ProtocolsUpdateMapper,
         // then completion and errors are logged.
         rx.Observable result = fetchJsonProtocols().flatMap(new ProtocolsUpdateMapper(this)).doOnCompleted(LogProtocolsUpdateCompleteAction.INSTANCE).doOnError(LogProtocolsUpdateErrorAction.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "fetchJsonProtocols()\n   …pdate\")\n                }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "fetchJsonProtocols()\n   …pdate\")\n                }");
         return result;
     }
 }

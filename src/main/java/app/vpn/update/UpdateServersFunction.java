@@ -47,7 +47,7 @@ public final class UpdateServersFunction implements rx.functions.Func1<Object, r
     @Override
     public rx.Observable<Boolean> call(Object object) {
         rx.Observable result = fetchJsonServers().map(new ServersUpdateMapper(this)).doOnCompleted(LogServersUpdateCompleteAction.INSTANCE).doOnError(LogServersUpdateErrorAction.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) result, "fetchJsonServers()\n     …e\")\n                    }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(result, "fetchJsonServers()\n     …e\")\n                    }");
         return result;
     }
 }

@@ -26,7 +26,7 @@ public final class Catalogue {
     public Catalogue() {
         Application app = RuntimeEnvironment.getApplication();
         sdk = (VpnSdkImpl) VpnSdkImpl.FACTORY.create(app, new AppConfig(app));
-        database = sdk.updateAll.getDatabase;
+        database = sdk.updateAll.database;
         pops = sdk.getPops;
         servers = sdk.location;
         location = sdk.geoInfo;

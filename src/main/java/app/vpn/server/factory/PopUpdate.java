@@ -20,13 +20,13 @@ import javax.inject.Inject;
  */
 public final class PopUpdate {
     public final PopStore storePops;
-    public final DatabaseManager getDatabase;
+    public final DatabaseManager database;
     public final PopDao popDao;
 
     @Inject
-    public PopUpdate(PopStore storePops, DatabaseManager getDatabase, PopDao popDao) {
+    public PopUpdate(PopStore storePops, DatabaseManager database, PopDao popDao) {
         this.storePops = storePops;
-        this.getDatabase = getDatabase;
+        this.database = database;
         this.popDao = popDao;
     }
 

@@ -14,25 +14,25 @@ import javax.inject.Provider;
 public final class PopUpdate_Factory implements Factory<PopUpdate> {
   public final Provider<PopStore> storePopsProvider;
 
-  public final Provider<DatabaseManager> getDatabaseProvider;
+  public final Provider<DatabaseManager> databaseProvider;
 
   public final Provider<PopDao> popDaoProvider;
 
   public PopUpdate_Factory(Provider<PopStore> storePopsProvider,
-      Provider<DatabaseManager> getDatabaseProvider, Provider<PopDao> popDaoProvider) {
+      Provider<DatabaseManager> databaseProvider, Provider<PopDao> popDaoProvider) {
     this.storePopsProvider = storePopsProvider;
-    this.getDatabaseProvider = getDatabaseProvider;
+    this.databaseProvider = databaseProvider;
     this.popDaoProvider = popDaoProvider;
   }
 
   @Override
   public PopUpdate get() {
     // Argument order must match the PopUpdate constructor: store, database manager, then DAO.
-    return new PopUpdate(storePopsProvider.get(), getDatabaseProvider.get(), popDaoProvider.get());
+    return new PopUpdate(storePopsProvider.get(), databaseProvider.get(), popDaoProvider.get());
   }
 
   public static PopUpdate_Factory create(Provider<PopStore> storePopsProvider,
-      Provider<DatabaseManager> getDatabaseProvider, Provider<PopDao> popDaoProvider) {
-    return new PopUpdate_Factory(storePopsProvider, getDatabaseProvider, popDaoProvider);
+      Provider<DatabaseManager> databaseProvider, Provider<PopDao> popDaoProvider) {
+    return new PopUpdate_Factory(storePopsProvider, databaseProvider, popDaoProvider);
   }
 }

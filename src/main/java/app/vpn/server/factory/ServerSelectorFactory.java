@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * builds a new ServerUpdate.
  */
 public final class ServerSelectorFactory implements Factory<ServerUpdate> {
-    public final Provider<DatabaseManager> stateManagerProvider;
-    public final Provider<ServerStore> popDataProvider;
-    public final Provider<ServerDao> repositoryProvider;
+    public final Provider<DatabaseManager> databaseProvider;
+    public final Provider<ServerStore> storeServersProvider;
+    public final Provider<ServerDao> serverDaoProvider;
 
-    public ServerSelectorFactory(Provider<DatabaseManager> stateManagerProvider,
-                                 Provider<ServerStore> popDataProvider, Provider<ServerDao> repositoryProvider) {
-        this.stateManagerProvider = stateManagerProvider;
-        this.popDataProvider = popDataProvider;
-        this.repositoryProvider = repositoryProvider;
+    public ServerSelectorFactory(Provider<DatabaseManager> databaseProvider,
+                                 Provider<ServerStore> storeServersProvider, Provider<ServerDao> serverDaoProvider) {
+        this.databaseProvider = databaseProvider;
+        this.storeServersProvider = storeServersProvider;
+        this.serverDaoProvider = serverDaoProvider;
     }
 
-    public static ServerSelectorFactory create(Provider<DatabaseManager> stateManagerProvider,
-                                               Provider<ServerStore> popDataProvider, Provider<ServerDao> repositoryProvider) {
-        return new ServerSelectorFactory(stateManagerProvider, popDataProvider, repositoryProvider);
+    public static ServerSelectorFactory create(Provider<DatabaseManager> databaseProvider,
+                                               Provider<ServerStore> storeServersProvider, Provider<ServerDao> serverDaoProvider) {
+        return new ServerSelectorFactory(databaseProvider, storeServersProvider, serverDaoProvider);
     }
 
     @Override
     public ServerUpdate get() {
-        return new ServerUpdate(stateManagerProvider.get(), popDataProvider.get(), repositoryProvider.get());
+        return new ServerUpdate(databaseProvider.get(), storeServersProvider.get(), serverDaoProvider.get());
     }
 }

@@ -15,13 +15,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class ServerUpdate {
-    public final DatabaseManager getDatabase;
+    public final DatabaseManager database;
     public final ServerStore storeServers;
     public final ServerDao serverDao;
 
     @Inject
-    public ServerUpdate(DatabaseManager getDatabase, ServerStore storeServers, ServerDao serverDao) {
-        this.getDatabase = getDatabase;
+    public ServerUpdate(DatabaseManager database, ServerStore storeServers, ServerDao serverDao) {
+        this.database = database;
         this.storeServers = storeServers;
         this.serverDao = serverDao;
     }
@@ -30,7 +30,7 @@ public class ServerUpdate {
      * Writes a single server with store and yields the same Server object it was given.
      */
     public Observable<Server> updateServer(final Server server) {
-        return getDatabase.asObservable()
+        return database.asObservable()
                           .map(sqlDatabase -> {
                               serverDao.store(sqlDatabase, server);
                               return server;

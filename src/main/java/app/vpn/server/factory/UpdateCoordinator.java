@@ -20,7 +20,7 @@ public final class UpdateCoordinator {
      * Despite its name, this is the DatabaseManager. Both update methods start from its
      * asObservable().
      */
-    public final DatabaseManager getDatabase;
+    public final DatabaseManager database;
     public final UpdateFromApiFunction apiUpdateFunction;
     public final UpdateServersFunction apiUpdateServersFunction;
     public final UpdateProtocolsFunction apiUpdateProtocolsFunction;
@@ -29,13 +29,13 @@ public final class UpdateCoordinator {
 
     @Inject
     public UpdateCoordinator (
-            DatabaseManager getDatabase,
+            DatabaseManager database,
             UpdateFromApiFunction apiUpdateFunction,
             UpdateServersFunction apiUpdateServersFunction,
             UpdateProtocolsFunction apiUpdateProtocolsFunction,
             DiskUpdateFunction updateAllIfEmptyFunction,
             DiskSeedFunction seedDatabaseFunction) {
-        this.getDatabase = getDatabase;
+        this.database = database;
         this.apiUpdateFunction = apiUpdateFunction;
         this.apiUpdateServersFunction = apiUpdateServersFunction;
         this.apiUpdateProtocolsFunction = apiUpdateProtocolsFunction;
@@ -48,7 +48,7 @@ public final class UpdateCoordinator {
      * from asObservable() goes through apiUpdateFunction.
      */
     public final Observable<Boolean> updateAll() {
-        return getDatabase.asObservable() //
+        return database.asObservable() //
                 .flatMap(database -> seedDatabaseFunction.call(database)
                         .flatMap(seeded -> apiUpdateFunction.call(database)));
     }
@@ -58,7 +58,7 @@ public final class UpdateCoordinator {
      * protocols they name are refreshed.
      */
     public final Observable<Boolean> updateServers() {
-        return getDatabase.asObservable() //
+        return database.asObservable() //
                 .flatMap(database -> updateAllIfEmptyFunction.call(database)
                         .flatMap(filled -> apiUpdateServersFunction.call(database))
                         .flatMap(updated -> apiUpdateProtocolsFunction.call(database)));

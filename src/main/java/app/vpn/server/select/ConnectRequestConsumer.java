@@ -5,7 +5,7 @@ import app.servers.row.CountryRowItem;
 import app.servers.row.RowItem;
 import app.vpn.model.ServerLocation;
 
-public final class ConnectRequestConsumer<T> implements io.reactivex.functions.Consumer<Boolean> {
+public final class ConnectRequestConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final ServerListController presenter;
     public final RowItem server;
 
@@ -16,7 +16,7 @@ public final class ConnectRequestConsumer<T> implements io.reactivex.functions.C
 
     @Override
     public final void accept(Boolean bool) {
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "shouldConnectToVpn");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bool, "shouldConnectToVpn");
         // True shows the row as selected and stops there. False opens connection settings for the
         // row's location instead.
         if (bool.booleanValue()) {

@@ -2,13 +2,13 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger5<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ConnectRequestErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Stateless, shared once; every throwable is forwarded unchanged to Timber.a.
+     * Stateless, shared once; every throwable is forwarded unchanged to Timber.e.
      */
-    public static final ErrorLogger5 INSTANCE = new ErrorLogger5();
+    public static final ConnectRequestErrorLogger INSTANCE = new ConnectRequestErrorLogger();
 
-    public ErrorLogger5() {
+    public ConnectRequestErrorLogger() {
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.servers.row.RowItem;
 import app.vpn.model.Server;
 
 // Emits whether the row differs from the connected server; the fastest row always does.
-public final class ConnectedServerMatcher<T, R> implements io.reactivex.functions.Function {
+public final class ConnectedServerMatcher implements io.reactivex.functions.Function<Server, io.reactivex.Single<Boolean>> {
     public final RowItem server;
 
     public ConnectedServerMatcher(RowItem rowItem) {
@@ -19,6 +19,7 @@ public final class ConnectedServerMatcher<T, R> implements io.reactivex.function
      * the city differs. Any other row type gives false. Example: a city row Lyon/FR against a
      * connected server in Paris/FR gives true.
      */
+    @Override
     public final io.reactivex.Single<Boolean> apply(Server connectedServer) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(connectedServer, "connectedServer");
         Boolean bool = Boolean.FALSE;
@@ -27,16 +28,11 @@ public final class ConnectedServerMatcher<T, R> implements io.reactivex.function
             if (rowItem instanceof FastestRowItem) {
                 bool = Boolean.TRUE;
             } else if (rowItem instanceof CityRowItem) {
-                bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual((Object) ((CityRowItem) rowItem).getLocation().getCountryCode(), (Object) connectedServer.getLocation().getCountryCode()) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) ((CityRowItem) this.server).getLocation().getCity(), (Object) connectedServer.getLocation().getCity()));
+                bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(((CityRowItem) rowItem).getLocation().getCountryCode(), (Object) connectedServer.getLocation().getCountryCode()) || !kotlin.jvm.internal.Intrinsics.areEqual(((CityRowItem) this.server).getLocation().getCity(), (Object) connectedServer.getLocation().getCity()));
             }
             return io.reactivex.Single.just(bool);
         }
-        bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual((Object) ((CountryRowItem) rowItem).getLocation().getCountryCode(), (Object) connectedServer.getLocation().getCountryCode()));
+        bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(((CountryRowItem) rowItem).getLocation().getCountryCode(), (Object) connectedServer.getLocation().getCountryCode()));
         return io.reactivex.Single.just(bool);
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((Server) o);
     }
 }

@@ -3,7 +3,7 @@ package app.vpn.server.select;
 import app.servers.row.RowItem;
 import app.vpn.model.Tokens.AccessToken;
 
-public final class ConnectionSettingsMapper<T, R> implements io.reactivex.functions.Function {
+public final class ConnectionSettingsMapper implements io.reactivex.functions.Function<AccessToken, io.reactivex.Single<RowItem>> {
     public final ServerListController presenter;
 
     public ConnectionSettingsMapper(ServerListController serverListController) {
@@ -14,13 +14,9 @@ public final class ConnectionSettingsMapper<T, R> implements io.reactivex.functi
      * Builds the row for these settings via the controller's toRowItem. The Object overload below
      * casts and delegates here.
      */
+    @Override
     public final io.reactivex.Single<RowItem> apply(AccessToken accessToken) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(accessToken, "connectionSettings");
         return io.reactivex.Single.just(ServerListController.toRowItem(this.presenter, accessToken));
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((AccessToken) o);
     }
 }

@@ -2,9 +2,9 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger10<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ErrorLogger10 implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * One shared stateless instance; throwables pass unchanged to Timber.a.
+     * One shared stateless instance; throwables pass unchanged to Timber.e.
      */
     public static final ErrorLogger10 INSTANCE = new ErrorLogger10();
 

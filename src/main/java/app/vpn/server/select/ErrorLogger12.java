@@ -2,9 +2,9 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger12<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ErrorLogger12 implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Stateless shared instance; every throwable is handed unchanged to Timber.a.
+     * Stateless shared instance; every throwable is handed unchanged to Timber.e.
      */
     public static final ErrorLogger12 INSTANCE = new ErrorLogger12();
 

@@ -2,9 +2,9 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger13<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ErrorLogger13 implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * One shared instance without state; throwables go unchanged to Timber.a.
+     * One shared instance without state; throwables go unchanged to Timber.e.
      */
     public static final ErrorLogger13 INSTANCE = new ErrorLogger13();
 

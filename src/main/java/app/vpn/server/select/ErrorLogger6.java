@@ -2,9 +2,9 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger6<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ErrorLogger6 implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Shared stateless instance passing each throwable unchanged to Timber.a.
+     * Shared stateless instance passing each throwable unchanged to Timber.e.
      */
     public static final ErrorLogger6 INSTANCE = new ErrorLogger6();
 

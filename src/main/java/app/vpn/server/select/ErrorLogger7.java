@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger7<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ErrorLogger7 implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorLogger7 INSTANCE = new ErrorLogger7();
 
     public ErrorLogger7() {

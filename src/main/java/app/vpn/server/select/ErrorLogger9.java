@@ -2,9 +2,9 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger9<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ErrorLogger9 implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Stateless single instance forwarding each throwable unchanged to Timber.a.
+     * Stateless single instance forwarding each throwable unchanged to Timber.e.
      */
     public static final ErrorLogger9 INSTANCE = new ErrorLogger9();
 

@@ -2,13 +2,13 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger3<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class RefreshServerListErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Shared stateless instance that hands every throwable straight to Timber.a.
+     * Shared stateless instance that hands every throwable straight to Timber.e.
      */
-    public static final ErrorLogger3 INSTANCE = new ErrorLogger3();
+    public static final RefreshServerListErrorLogger INSTANCE = new RefreshServerListErrorLogger();
 
-    public ErrorLogger3() {
+    public RefreshServerListErrorLogger() {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.vpn.server.select;
 
-public final class SearchQueryConsumer<T> implements io.reactivex.functions.Consumer<CharSequence> {
+public final class SearchQueryConsumer implements io.reactivex.functions.Consumer<CharSequence> {
     public final ServerListFragment view;
 
     public SearchQueryConsumer(ServerListFragment serverListFragment) {

@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import java.util.concurrent.Callable;
 
-public final class ServerConnectCallable<V> implements Callable<io.reactivex.CompletableSource> {
+public final class ServerConnectCallable implements Callable<io.reactivex.CompletableSource> {
     public final ServerListController presenter;
     public final String serverId;
 

@@ -4,7 +4,7 @@ import app.servers.row.CountryRowItem;
 import java.util.Comparator;
 
 // Rows whose country matches the query (ignoring case) sort first.
-public final class ServerHostComparator<T> implements Comparator<CountryRowItem> {
+public final class ServerHostComparator implements Comparator<CountryRowItem> {
     public final String query;
 
     public ServerHostComparator(String str) {

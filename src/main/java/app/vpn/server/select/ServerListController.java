@@ -203,17 +203,17 @@ public final class ServerListController implements ServerListPresenter {
 
     @Override
     public void showLoading() {
-        Single<RowItem> rows = RxExtensionsKt.zipPair(settingsService.getConnectionRequest().flatMap(new ConnectionSettingsMapper<>(this)),
+        Single<RowItem> rows = RxExtensionsKt.zipPair(settingsService.getConnectionRequest().flatMap(new ConnectionSettingsMapper(this)),
                 serversService.serverLocations().toSingle(Collections.<ServerLocation>emptyList()))
-                .flatMap(new ServerPairMapper<>(this));
+                .flatMap(new ServerPairMapper(this));
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(rows, schedulerProvider)
-                .subscribe(new ServerListUpdateConsumer<>(this), ErrorLogger1.INSTANCE));
+                .subscribe(new ServerListUpdateConsumer(this), ServerListUpdateErrorLogger.INSTANCE));
     }
 
     @Override
     public void hideLoading() {
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(settingsService.getConnectionRequest(), schedulerProvider)
-                .subscribe(new SettingsRefreshConsumer<>(this), ErrorLogger2.INSTANCE));
+                .subscribe(new SettingsRefreshConsumer(this), SettingsRefreshErrorLogger.INSTANCE));
     }
 
     @Override
@@ -251,8 +251,8 @@ public final class ServerListController implements ServerListPresenter {
     @Override
     public void showServerGroup(CountryRowItem country) {
         String countryCode = country.getLocation().getCountryCode();
-        Completable toggle = Completable.defer(country.isExpanded() ? new ServerDisconnectCallable<>(this, countryCode) : new ServerConnectCallable<>(this, countryCode));
-        disposables.add(toggle.subscribe(new RefreshServerListRunnable(this), ErrorLogger3.INSTANCE));
+        Completable toggle = Completable.defer(country.isExpanded() ? new ServerDisconnectCallable(this, countryCode) : new ServerConnectCallable(this, countryCode));
+        disposables.add(toggle.subscribe(new RefreshServerListRunnable(this), RefreshServerListErrorLogger.INSTANCE));
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class ServerListController implements ServerListPresenter {
         select(fastest);
         Completable stored = settingsService.connectToFastestServer().doOnComplete(() -> connectionEventBus.post(Event.ConnectionEvent.instance));
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(stored, schedulerProvider)
-                .subscribe(new ShowServerRunnable(this, fastest), ErrorLogger4.INSTANCE));
+                .subscribe(new ShowServerRunnable(this, fastest), ShowServerErrorLogger.INSTANCE));
     }
 
     @Override
@@ -279,13 +279,13 @@ public final class ServerListController implements ServerListPresenter {
         select(row);
         Single<Boolean> shouldConnect = settingsService.connectToLocation(location)
                 .andThen(vpnService.observeLastState())
-                .flatMap(state -> state == VpnState.CONNECTED ? vpnService.observeConnectedServer().flatMap(new ConnectedServerMatcher<>(row)) : Single.just(Boolean.TRUE))
+                .flatMap(state -> state == VpnState.CONNECTED ? vpnService.observeConnectedServer().flatMap(new ConnectedServerMatcher(row)) : Single.just(Boolean.TRUE))
                 .doOnSuccess(connect -> {
                     if (Boolean.TRUE.equals(connect)) {
                         connectionEventBus.post(Event.ConnectionEvent.instance);
                     }
                 });
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(shouldConnect, schedulerProvider)
-                .subscribe(new ConnectRequestConsumer<>(this, row), ErrorLogger5.INSTANCE));
+                .subscribe(new ConnectRequestConsumer(this, row), ConnectRequestErrorLogger.INSTANCE));
     }
 }

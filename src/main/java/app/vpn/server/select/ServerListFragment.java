@@ -57,7 +57,7 @@ public final class ServerListFragment extends BaseFragment<ServerListPresenter> 
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         SearchView search = view.findViewById(R.id.searchView);
-        SearchQueryConsumer<CharSequence> queries = new SearchQueryConsumer<>(this);
+        SearchQueryConsumer queries = new SearchQueryConsumer(this);
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

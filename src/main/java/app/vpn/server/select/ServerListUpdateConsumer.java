@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.servers.row.RowItem;
 
-public final class ServerListUpdateConsumer<T> implements io.reactivex.functions.Consumer<RowItem> {
+public final class ServerListUpdateConsumer implements io.reactivex.functions.Consumer<RowItem> {
     public final ServerListController presenter;
 
     public ServerListUpdateConsumer(ServerListController serverListController) {

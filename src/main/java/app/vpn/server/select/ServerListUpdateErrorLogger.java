@@ -3,12 +3,12 @@ package app.vpn.server.select;
 import timber.log.Timber;
 
 /**
- * One stateless shared instance; every throwable goes unchanged to Timber.a.
+ * One stateless shared instance; every throwable goes unchanged to Timber.e.
  */
-public final class ErrorLogger1<T> implements io.reactivex.functions.Consumer<Throwable> {
-    public static final ErrorLogger1 INSTANCE = new ErrorLogger1();
+public final class ServerListUpdateErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
+    public static final ServerListUpdateErrorLogger INSTANCE = new ServerListUpdateErrorLogger();
 
-    public ErrorLogger1() {
+    public ServerListUpdateErrorLogger() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.servers.row.CityRowItem;
 import java.util.Comparator;
 
 // Rows whose city matches the query (ignoring case) sort first.
-public final class ServerNameComparator<T> implements Comparator<CityRowItem> {
+public final class ServerNameComparator implements Comparator<CityRowItem> {
     public final String query;
 
     public ServerNameComparator(String str) {

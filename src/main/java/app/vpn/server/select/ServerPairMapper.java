@@ -4,7 +4,7 @@ import app.servers.row.RowItem;
 import app.vpn.model.ServerLocation;
 import java.util.List;
 
-public final class ServerPairMapper<T, R> implements io.reactivex.functions.Function {
+public final class ServerPairMapper implements io.reactivex.functions.Function<kotlin.Pair<? extends RowItem, ? extends List<ServerLocation>>, io.reactivex.Single<RowItem>> {
     public final ServerListController presenter;
 
     public ServerPairMapper(ServerListController serverListController) {
@@ -15,6 +15,7 @@ public final class ServerPairMapper<T, R> implements io.reactivex.functions.Func
      * Stores the pair's row and locations through setServers first. It then calls disconnectServer
      * with a null id and passes on the pair's first element unchanged.
      */
+    @Override
     public final io.reactivex.Single<RowItem> apply(kotlin.Pair<? extends RowItem, ? extends List<ServerLocation>> pair) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pair, "pair");
         ServerListController serverListController = this.presenter;
@@ -25,10 +26,5 @@ public final class ServerPairMapper<T, R> implements io.reactivex.functions.Func
         ServerListController.setServers(serverListController, (RowItem) first, (List) second);
         ServerListController.disconnectServer(this.presenter, null);
         return io.reactivex.Single.just(pair.getFirst());
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((kotlin.Pair) o);
     }
 }

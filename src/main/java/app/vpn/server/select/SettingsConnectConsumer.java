@@ -7,7 +7,7 @@ import app.vpn.model.Tokens.AccessToken;
  * Redraws every server section with the row built from these settings as the selected row.
  * SettingsRefreshConsumer does the same but passes false as the last flag.
  */
-public final class SettingsConnectConsumer<T> implements io.reactivex.functions.Consumer<AccessToken> {
+public final class SettingsConnectConsumer implements io.reactivex.functions.Consumer<AccessToken> {
     public final ServerListController presenter;
 
     public SettingsConnectConsumer(ServerListController serverListController) {
@@ -17,7 +17,7 @@ public final class SettingsConnectConsumer<T> implements io.reactivex.functions.
     @Override
     public final void accept(AccessToken accessToken) {
         ServerListController serverListController = this.presenter;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) accessToken, "connectionSettings");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(accessToken, "connectionSettings");
         RowItem rowItem = ServerListController.toRowItem(serverListController, accessToken);
         ServerListView serverListView = (ServerListView) this.presenter.getView();
         if (serverListView != null) {

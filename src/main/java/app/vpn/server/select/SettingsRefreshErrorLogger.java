@@ -2,13 +2,13 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger2<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class SettingsRefreshErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * Stateless shared instance; each throwable is passed unchanged to Timber.a.
+     * Stateless shared instance; each throwable is passed unchanged to Timber.e.
      */
-    public static final ErrorLogger2 INSTANCE = new ErrorLogger2();
+    public static final SettingsRefreshErrorLogger INSTANCE = new SettingsRefreshErrorLogger();
 
-    public ErrorLogger2() {
+    public SettingsRefreshErrorLogger() {
     }
 
     @Override

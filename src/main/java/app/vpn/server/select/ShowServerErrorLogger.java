@@ -2,13 +2,13 @@ package app.vpn.server.select;
 
 import timber.log.Timber;
 
-public final class ErrorLogger4<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ShowServerErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     /**
-     * One shared instance without state; throwables go unchanged to Timber.a.
+     * One shared instance without state; throwables go unchanged to Timber.e.
      */
-    public static final ErrorLogger4 INSTANCE = new ErrorLogger4();
+    public static final ShowServerErrorLogger INSTANCE = new ShowServerErrorLogger();
 
-    public ErrorLogger4() {
+    public ShowServerErrorLogger() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.servers.row.CityRowItem;
 
-public final class VpnStatusCityConsumer<T> implements io.reactivex.functions.Consumer<Boolean> {
+public final class VpnStatusCityConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final ServerListController presenter;
     public final CityRowItem server;
 
@@ -17,7 +17,7 @@ public final class VpnStatusCityConsumer<T> implements io.reactivex.functions.Co
         // updateVpnConnected is reached.
         ServerListController serverListController = this.presenter;
         CityRowItem cityRowItem = this.server;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "isVpnConnected");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bool, "isVpnConnected");
         ServerListController.updateVpnConnected(serverListController, cityRowItem, bool.booleanValue());
     }
 }

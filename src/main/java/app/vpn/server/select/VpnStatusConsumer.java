@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.servers.row.RowItem;
 
-public final class VpnStatusConsumer<T> implements io.reactivex.functions.Consumer<Boolean> {
+public final class VpnStatusConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final ServerListController presenter;
     public final RowItem server;
 
@@ -17,7 +17,7 @@ public final class VpnStatusConsumer<T> implements io.reactivex.functions.Consum
         // updateVpnConnected, because unboxing it would throw.
         ServerListController serverListController = this.presenter;
         RowItem rowItem = this.server;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "isVpnConnected");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bool, "isVpnConnected");
         ServerListController.updateVpnConnected(serverListController, rowItem, bool.booleanValue());
     }
 }

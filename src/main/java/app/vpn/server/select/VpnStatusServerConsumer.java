@@ -2,7 +2,7 @@ package app.vpn.server.select;
 
 import app.servers.row.CountryRowItem;
 
-public final class VpnStatusServerConsumer<T> implements io.reactivex.functions.Consumer<Boolean> {
+public final class VpnStatusServerConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final ServerListController presenter;
     public final CountryRowItem server;
 
@@ -17,7 +17,7 @@ public final class VpnStatusServerConsumer<T> implements io.reactivex.functions.
         // updateVpnConnected is reached.
         ServerListController serverListController = this.presenter;
         CountryRowItem countryRowItem = this.server;
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) bool, "isVpnConnected");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bool, "isVpnConnected");
         ServerListController.updateVpnConnected(serverListController, countryRowItem, bool.booleanValue());
     }
 }
