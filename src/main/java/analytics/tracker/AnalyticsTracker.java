@@ -127,7 +127,7 @@ public class AnalyticsTracker {
      * The value is stored under androidIdKey ("user_id2").
      */
     public final void putUserId() {
-        String id = PrefsStore.getUserId2(this.application);
+        String id = PrefsStore.getGaid(this.application);
         if (!TextUtils.isEmpty(id)) {
             this.extraParams.put(androidIdKey, id);
         }

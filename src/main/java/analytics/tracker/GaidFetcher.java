@@ -18,8 +18,6 @@ public class GaidFetcher implements Runnable {
 
     @Override
     public void run() {
-        Exception e;
-        String message;
         try {
             // This call blocks, so it runs on the thread started by
             // AnalyticsTracker.startGaidFetch.
@@ -34,18 +32,12 @@ public class GaidFetcher implements Runnable {
                     Log.w(AnalyticsTracker.TAG, "Add gaId to analytics param is failed. gaId is empty");
                 }
             }
-        } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e2) {
-            e = e2;
-            message = "Error of getting gaId we have problem with GooglePlayServices";
-            Log.e(AnalyticsTracker.TAG, message, e);
-        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e3) {
-            e = e3;
-            message = "Error of getting gaId we have problem with GooglePlayServices";
-            Log.e(AnalyticsTracker.TAG, message, e);
-        } catch (Exception e4) {
-            e = e4;
-            message = "Error of getting gaId";
-            Log.e(AnalyticsTracker.TAG, message, e);
+        } catch (com.google.android.gms.common.GooglePlayServicesNotAvailableException e) {
+            Log.e(AnalyticsTracker.TAG, "Error of getting gaId we have problem with GooglePlayServices", e);
+        } catch (com.google.android.gms.common.GooglePlayServicesRepairableException e) {
+            Log.e(AnalyticsTracker.TAG, "Error of getting gaId we have problem with GooglePlayServices", e);
+        } catch (Exception e) {
+            Log.e(AnalyticsTracker.TAG, "Error of getting gaId", e);
         }
     }
 }

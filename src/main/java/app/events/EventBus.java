@@ -37,9 +37,7 @@ public class EventBus<T extends Event> {
     public final Observable<T> observe() {
         // Each call builds a new chain over the same subject, so only one Observable returned here
         // may ever be subscribed.
-        Observable observable = this.subject.onErrorReturn(ErrorEventMapper.instance).filter(NonErrorFilter.instance).map(ValueExtractor.instance);
-        Intrinsics.checkExpressionValueIsNotNull(observable, "subject\n        .onError\u2026        .map { it.value }");
-        return observable;
+        return this.subject.onErrorReturn(ErrorEventMapper.instance).filter(NonErrorFilter.instance).map(ValueExtractor.instance);
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Helper class for extracting the value from a wrapped subscriber type.
  */
-public final class ValueExtractor<T, R> implements Function {
+public final class ValueExtractor<T, R> implements Function<Notification<T>, T> {
 
     public static final ValueExtractor instance = new ValueExtractor<>();
 
@@ -16,13 +16,9 @@ public final class ValueExtractor<T, R> implements Function {
      * getValue() is null for any notification other than onNext, and map rejects a null result, so
      * only onNext notifications may reach here.
      */
+    @Override
     public final T apply(Notification<T> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return (T) it.getValue();
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return apply((Notification) o);
     }
 }

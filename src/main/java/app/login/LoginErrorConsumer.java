@@ -3,7 +3,7 @@ package app.login;
 import app.vpn.error.GenericVpnException;
 import app.session.error.ReloginFailedException;
 
-public final class LoginErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class LoginErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final LoginPresenterImpl presenter;
 
     public LoginErrorConsumer(LoginPresenterImpl loginPresenterImpl) {

@@ -11,7 +11,7 @@ import app.ViewIds;
  * On each submit event, reads both input fields and passes username and password to the
  * presenter's login.
  */
-public final class LoginSubmitConsumer<T> implements io.reactivex.functions.Consumer<kotlin.Unit> {
+public final class LoginSubmitConsumer implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public final LoginActivity activity;
 
     public LoginSubmitConsumer(LoginActivity loginActivity) {

@@ -2,11 +2,11 @@ package app.splash;
 
 import io.reactivex.functions.Consumer;
 
-public final class AuthorizationErrorConsumer<T> implements Consumer<Throwable> {
+public final class AuthorizationErrorConsumer implements Consumer<Throwable> {
   /**
    * Stateless, so one shared instance serves every subscription.
    */
-  public static final AuthorizationErrorConsumer instance = new AuthorizationErrorConsumer<>();
+  public static final AuthorizationErrorConsumer instance = new AuthorizationErrorConsumer();
 
   @Override
   public final void accept(Throwable th) {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthorizationResultConsumer<T> implements Consumer<Boolean> {
+public final class AuthorizationResultConsumer implements Consumer<Boolean> {
   public final SplashPresenterImpl presenter;
 
   public AuthorizationResultConsumer(SplashPresenterImpl presenter2) {

@@ -9,11 +9,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SplashActivityInjector implements MembersInjector<SplashActivity> {
-  private final Provider<VpnController> presenterProvider;
+  private final Provider<VpnController> featureNavigatorProvider;
 
   public SplashActivityInjector(
-      Provider<VpnController> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+      Provider<VpnController> featureNavigatorProvider) {
+    this.featureNavigatorProvider = featureNavigatorProvider;
   }
 
   /**
@@ -22,13 +22,13 @@ public final class SplashActivityInjector implements MembersInjector<SplashActiv
    */
   @Override
   public void injectMembers(SplashActivity instance) {
-    injectPresenter(instance, presenterProvider.get());
+    injectFeatureNavigator(instance, featureNavigatorProvider.get());
   }
 
   /**
    * Assigns the field directly, so it must stay visible outside its own package.
    */
-  public static void injectPresenter(SplashActivity instance, VpnController presenter) {
-    instance.featureNavigator = presenter;
+  public static void injectFeatureNavigator(SplashActivity instance, VpnController featureNavigator) {
+    instance.featureNavigator = featureNavigator;
   }
 }

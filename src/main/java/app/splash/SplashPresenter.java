@@ -17,15 +17,15 @@ public interface SplashPresenter extends BasePresenter<SplashView> {
     /**
      * Marked CallSuper, so overriding attach must still call this.
      */
-    @CallSuper public static void attach(SplashPresenter $this) {
-      BasePresenter.BasePresenterDefaults.start($this);
+    @CallSuper public static void attach(SplashPresenter presenter) {
+      BasePresenter.BasePresenterDefaults.start(presenter);
     }
-    public static void attachView(SplashPresenter $this, SplashView view) {
+    public static void attachView(SplashPresenter presenter, SplashView view) {
       Intrinsics.checkParameterIsNotNull(view, "view");
-      BasePresenter.BasePresenterDefaults.attachView($this, view);
+      BasePresenter.BasePresenterDefaults.attachView(presenter, view);
     }
-    public static void detach(SplashPresenter $this) {
-      BasePresenter.BasePresenterDefaults.detach($this);
+    public static void detach(SplashPresenter presenter) {
+      BasePresenter.BasePresenterDefaults.detach(presenter);
     }
   }
 }

@@ -48,7 +48,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
             view.showRetryPrompt();
         }
         disposables.add(RxExtensionsKt.applyDefaultSchedulers(credentialsProvider.isAuthenticated(), schedulerProvider)
-                .subscribe(new AuthorizationResultConsumer<>(this), AuthorizationErrorConsumer.instance));
+                .subscribe(new AuthorizationResultConsumer(this), AuthorizationErrorConsumer.instance));
     }
 
     @Override

@@ -19,11 +19,11 @@ public class StackTraceTrimmer implements StackTraceTransformer
         }
         // With maxFrames 5, 2 frames come from the tail and 3 from the head, so an odd limit gives
         // the extra frame to the head.
-        int trace = this.maxFrames / 2;
-        int maxFrames = this.maxFrames - trace;
+        int tailFrames = this.maxFrames / 2;
+        int headFrames = this.maxFrames - tailFrames;
         StackTraceElement[] arr = new StackTraceElement[this.maxFrames];
-        System.arraycopy(stackTraceElementArr, 0, arr, 0, maxFrames);
-        System.arraycopy(stackTraceElementArr, stackTraceElementArr.length - trace, arr, maxFrames, trace);
+        System.arraycopy(stackTraceElementArr, 0, arr, 0, headFrames);
+        System.arraycopy(stackTraceElementArr, stackTraceElementArr.length - tailFrames, arr, headFrames, tailFrames);
         return arr;
     }
 }

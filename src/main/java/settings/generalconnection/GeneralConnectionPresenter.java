@@ -249,9 +249,9 @@ public final class GeneralConnectionPresenter implements GeneralConnectionPresen
         Single<ConnectionInfo> updateAndFetch = settingsService.updateSettings(getCurrent())
             .andThen(settingsService.getSettings());
         Disposable disposable = RxExtensionsKt.applyDefaultSchedulers(updateAndFetch, schedulerProvider)
-            .doOnSubscribe(new SubscribeCallbackConsumer<>(onStart))
+            .doOnSubscribe(new SubscribeCallbackConsumer(onStart))
             .doAfterTerminate(new CompleteCallbackAction(onComplete))
-            .subscribe(new GeneralSettingsApplier<>(this), UpdateSettingsErrorLogger.INSTANCE);
+            .subscribe(new GeneralSettingsApplier(this), UpdateSettingsErrorLogger.INSTANCE);
         // Added to the composite so onDestroy cancels it.
         DisposableKt.addTo(disposable, compositeDisposable);
         settingsDisposable = disposable;
@@ -264,9 +264,9 @@ public final class GeneralConnectionPresenter implements GeneralConnectionPresen
         if (RxExtensionsKt.isRunning(connectDisposable) || RxExtensionsKt.isRunning(settingsDisposable))  return;
 
         Disposable disposable = RxExtensionsKt.applyDefaultSchedulers(settingsService.getSettings(), schedulerProvider)
-                                .doOnSubscribe(new SubscribeCallbackConsumerAlt<>(onStart))
+                                .doOnSubscribe(new SubscribeCallbackConsumerAlt(onStart))
                                 .doAfterTerminate(new CompleteCallbackActionAlt(onComplete))
-                                .subscribe(new GeneralSettingsApplierAlt<>(this), GetSettingsErrorLogger.INSTANCE);
+                                .subscribe(new GeneralSettingsApplierAlt(this), GetSettingsErrorLogger.INSTANCE);
         DisposableKt.addTo(disposable, compositeDisposable);
         connectDisposable = disposable;
     }

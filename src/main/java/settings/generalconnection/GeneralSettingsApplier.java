@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Applies the read-back result of a save, replacing the current settings and redrawing the view.
  */
-public final class GeneralSettingsApplier<T> implements Consumer<ConnectionInfo> {
+public final class GeneralSettingsApplier implements Consumer<ConnectionInfo> {
     public final GeneralConnectionPresenter presenter;
 
     public GeneralSettingsApplier(GeneralConnectionPresenter presenter) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Applies settings fetched by fetchGeneralConnectionSettings, replacing the presenter's current
  * settings and redrawing the view.
  */
-public final class GeneralSettingsApplierAlt<T> implements Consumer<ConnectionInfo> {
+public final class GeneralSettingsApplierAlt implements Consumer<ConnectionInfo> {
     public final GeneralConnectionPresenter presenter;
 
     public GeneralSettingsApplierAlt(GeneralConnectionPresenter presenter) {

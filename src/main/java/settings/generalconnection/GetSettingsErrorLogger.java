@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless, so one shared instance serves every fetch. It only logs; the view is not told.
  */
-public final class GetSettingsErrorLogger<T> implements Consumer<Throwable> {
-    public static final GetSettingsErrorLogger INSTANCE = new GetSettingsErrorLogger<>();
+public final class GetSettingsErrorLogger implements Consumer<Throwable> {
+    public static final GetSettingsErrorLogger INSTANCE = new GetSettingsErrorLogger();
 
     @Override
     public final void accept(Throwable error) {

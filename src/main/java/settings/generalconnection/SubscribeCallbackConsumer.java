@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the callback on subscription, before the save's request is made.
  */
-public final class SubscribeCallbackConsumer<T> implements Consumer<Disposable> {
+public final class SubscribeCallbackConsumer implements Consumer<Disposable> {
     public final Function0<Unit> callback;
 
     public SubscribeCallbackConsumer(Function0<Unit> callback) {

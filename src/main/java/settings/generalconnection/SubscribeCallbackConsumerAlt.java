@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Fetch counterpart of SubscribeCallbackConsumer; runs the callback when the fetch subscribes.
  */
-public final class SubscribeCallbackConsumerAlt<T> implements Consumer<Disposable> {
+public final class SubscribeCallbackConsumerAlt implements Consumer<Disposable> {
     public final Function0<Unit> callback;
 
     public SubscribeCallbackConsumerAlt(Function0<Unit> callback) {

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless and shared by all saves. It only logs, so the view stays unchanged on failure.
  */
-public final class UpdateSettingsErrorLogger<T> implements Consumer<Throwable> {
-    public static final UpdateSettingsErrorLogger INSTANCE = new UpdateSettingsErrorLogger<>();
+public final class UpdateSettingsErrorLogger implements Consumer<Throwable> {
+    public static final UpdateSettingsErrorLogger INSTANCE = new UpdateSettingsErrorLogger();
 
     @Override
     public final void accept(Throwable error) {

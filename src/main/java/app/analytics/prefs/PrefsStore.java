@@ -33,7 +33,7 @@ public final class PrefsStore {
         prefs(context).edit().putString("install_id", installId).apply();
     }
 
-    public static String getUserId2(Context context) {
+    public static String getGaid(Context context) {
         return prefs(context).getString("gaid", null);
     }
 

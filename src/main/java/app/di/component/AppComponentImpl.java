@@ -597,7 +597,7 @@ public final class AppComponentImpl implements AppComponent {
 
             public final SplashActivity injectSplashActivity(SplashActivity instance) {
                 BaseActivityMembersInjector.injectPresenter(instance, (BasePresenter) ActivitySubcomponentImpl.getSplashPresenterProvider(ActivitySubcomponentImpl.this).get());
-                SplashActivityInjector.injectPresenter(instance, this.provideNavigator());
+                SplashActivityInjector.injectFeatureNavigator(instance, this.provideNavigator());
                 return instance;
             }
         }

@@ -4,8 +4,8 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoConnectFilter<T> implements Predicate {
-    public static final AutoConnectFilter INSTANCE = new AutoConnectFilter<>();
+public final class AutoConnectFilter implements Predicate {
+    public static final AutoConnectFilter INSTANCE = new AutoConnectFilter();
 
     public final Boolean isEnabled(Boolean shouldAutoConnect) {
         Intrinsics.checkParameterIsNotNull(shouldAutoConnect, "shouldAutoConnect");

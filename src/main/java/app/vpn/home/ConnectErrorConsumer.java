@@ -8,7 +8,7 @@ import timber.log.Timber;
  * Any failure in the credentials save or expiry check is logged, ends loading and shows the
  * disconnected state.
  */
-public final class ConnectErrorConsumer<T> implements Consumer<Throwable> {
+public final class ConnectErrorConsumer implements Consumer<Throwable> {
     public final HomePresenter presenter;
 
     public ConnectErrorConsumer(HomePresenter presenter) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only reached with true from AutoConnectFilter; CONNECTED is published only if connect completes
  * without error.
  */
-public final class ConnectOnStartupMapper<T, R> implements Function<Boolean, CompletableSource> {
+public final class ConnectOnStartupMapper implements Function<Boolean, CompletableSource> {
     public final HomePresenter presenter;
 
     public ConnectOnStartupMapper(HomePresenter presenter) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns fetched credentials into a save step; the account-expiry query only runs after this save
  * completes.
  */
-public final class CredentialsMapper<T, R> implements Function<Credentials, CompletableSource> {
+public final class CredentialsMapper implements Function<Credentials, CompletableSource> {
     public final HomePresenter presenter;
 
     public CredentialsMapper(HomePresenter presenter) {

@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Shared stateless error sink: logs the error so the stream ends quietly.
  */
-public final class ErrorLogger<T> implements Consumer<Throwable> {
-    public static final ErrorLogger INSTANCE = new ErrorLogger<>();
+public final class ErrorLogger implements Consumer<Throwable> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
     }

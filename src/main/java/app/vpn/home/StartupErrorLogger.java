@@ -7,8 +7,8 @@ import timber.log.Timber;
 /**
  * Logs a failed startup auto-connect; the view is not told.
  */
-public final class StartupErrorLogger<T> implements Consumer<Throwable> {
-    public static final StartupErrorLogger INSTANCE = new StartupErrorLogger<>();
+public final class StartupErrorLogger implements Consumer<Throwable> {
+    public static final StartupErrorLogger INSTANCE = new StartupErrorLogger();
 
     public StartupErrorLogger() {
     }

@@ -6,17 +6,17 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
 /**
- * Forwards each signal to the activity's presenter as onReconnect.
+ * Forwards each signal to the fragment's presenter as onReconnect.
  */
 public final class ConnectedConsumer implements Consumer<Unit> {
-    public final MainFragment activity;
+    public final MainFragment fragment;
 
-    public ConnectedConsumer(MainFragment activity) {
-        this.activity = activity;
+    public ConnectedConsumer(MainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void accept(Unit unit) {
-        activity.getPresenter().onReconnect();
+        fragment.getPresenter().onReconnect();
     }
 }

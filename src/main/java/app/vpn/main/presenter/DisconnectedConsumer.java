@@ -6,17 +6,17 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
 /**
- * Forwards each signal to the activity's presenter as a disconnect request.
+ * Forwards each signal to the fragment's presenter as a disconnect request.
  */
 public final class DisconnectedConsumer implements Consumer<Unit> {
-    public final MainFragment activity;
+    public final MainFragment fragment;
 
-    public DisconnectedConsumer(MainFragment activity) {
-        this.activity = activity;
+    public DisconnectedConsumer(MainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void accept(Unit unit) {
-        activity.getPresenter().disconnect();
+        fragment.getPresenter().disconnect();
     }
 }

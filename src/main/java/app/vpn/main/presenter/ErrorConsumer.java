@@ -6,17 +6,17 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 
 /**
- * Forwards each signal to the activity's presenter as onStop.
+ * Forwards each signal to the fragment's presenter as onStop.
  */
 public final class ErrorConsumer implements Consumer<Unit> {
-    public final MainFragment activity;
+    public final MainFragment fragment;
 
-    public ErrorConsumer(MainFragment activity) {
-        this.activity = activity;
+    public ErrorConsumer(MainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void accept(Unit unit) {
-        activity.getPresenter().onStop();
+        fragment.getPresenter().onStop();
     }
 }

@@ -1,7 +1,6 @@
 package com.velvivia.consumervpn.presentation;
 
 import android.app.Application;
-import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,7 +26,7 @@ import javax.inject.Inject;
 
 public final class App extends Application {
     public static App instance;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     @Inject
     public UserPreferences jobCreator;
@@ -49,7 +48,7 @@ public final class App extends Application {
         // Set before the guard, so getInstance returns this object even when setup is skipped.
         App.instance = this;
         // When this check is true, none of the setup runs and the injected fields stay null.
-        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
             com.squareup.leakcanary.LeakCanary.install(this);
             Fabric.with(this, new com.crashlytics.android.Crashlytics());
             Fresco.initialize(this);
@@ -99,7 +98,7 @@ public final class App extends Application {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -44,7 +44,7 @@ public final class StartupReceiver extends BroadcastReceiver {
             // Settings are read for every broadcast that reaches here. The splash screen opens
             // only for BOOT_COMPLETED with start-on-boot enabled.
             Tokens.ConnectionInfo connectionInfo = (Tokens.ConnectionInfo) service.getSettings().blockingGet();
-            if (connectionInfo.isLaunchAtStartup() && Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", (Object) intent.getAction())) {
+            if (connectionInfo.isLaunchAtStartup() && Intrinsics.areEqual("android.intent.action.BOOT_COMPLETED", intent.getAction())) {
                 Intent splashIntent = new Intent(context, SplashActivity.class);
                 // Needed because the activity is started from a receiver context, not from an
                 // activity.

@@ -39,9 +39,9 @@ public final class LoginActivity extends BaseActivity<LoginPresenter> implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ComponentHolder.INSTANCE.createActivityComponent(this).inject(this);
-        clicks.add(RxView.clicks(_$_findCachedViewById(R.id.loginButton)).subscribe(new LoginSubmitConsumer<>(this)));
-        clicks.add(RxView.clicks(_$_findCachedViewById(R.id.retryButton)).subscribe(new LoginRetryConsumer<>(this)));
-        clicks.add(RxView.clicks(_$_findCachedViewById(R.id.signUpButton)).subscribe(new LoginSignUpConsumer<>(this)));
+        clicks.add(RxView.clicks(_$_findCachedViewById(R.id.loginButton)).subscribe(new LoginSubmitConsumer(this)));
+        clicks.add(RxView.clicks(_$_findCachedViewById(R.id.retryButton)).subscribe(new LoginRetryConsumer(this)));
+        clicks.add(RxView.clicks(_$_findCachedViewById(R.id.signUpButton)).subscribe(new LoginSignUpConsumer(this)));
         LoginForgotPasswordAction forgotPassword = new LoginForgotPasswordAction(this);
         _$_findCachedViewById(R.id.forgotPasswordButton).setOnClickListener(v -> forgotPassword.invoke());
         LoginResetAction reset = new LoginResetAction(this);
