@@ -36,8 +36,8 @@ public class AnalyticsTracker {
     public boolean enabled = false;
     public TrackerListener listener;
     public String sessionId;
-    public static String userIdKey = "user_id";
-    public static String androidIdKey = "user_id2";
+    public static String androidIdKey = "user_id";
+    public static String gaidKey = "user_id2";
     public static String appNameKey = "app_name";
     /**
      * Copied into every outgoing event after the built fields.
@@ -63,7 +63,7 @@ public class AnalyticsTracker {
         // The application field must be assigned before this, because the fetch thread later reads
         // it through getApplication.
         this.startGaidFetch(application);
-        this.putUserId();
+        this.putGaid();
         this.putAppName(application);
         this.putAndroidId(application);
         // The filter reads enabled from this tracker on every call, so setEnabled takes effect
@@ -124,12 +124,12 @@ public class AnalyticsTracker {
     }
 
     /**
-     * The value is stored under androidIdKey ("user_id2").
+     * The value is stored under gaidKey ("user_id2").
      */
-    public final void putUserId() {
+    public final void putGaid() {
         String id = PrefsStore.getGaid(this.application);
         if (!TextUtils.isEmpty(id)) {
-            this.extraParams.put(androidIdKey, id);
+            this.extraParams.put(gaidKey, id);
         }
     }
 
@@ -200,8 +200,8 @@ public class AnalyticsTracker {
     public final void putAndroidId(Application application) {
         try {
             // A null id is kept in the map but dropped by org.json when copied into an event.
-            String android_id = Settings.Secure.getString(application.getContentResolver(), "android_id");
-            this.extraParams.put(userIdKey, android_id);
+            String androidId = Settings.Secure.getString(application.getContentResolver(), "android_id");
+            this.extraParams.put(androidIdKey, androidId);
         } catch (Exception ex) {
             Log.w(AnalyticsTracker.TAG, "Error get userId2", ex);
         }

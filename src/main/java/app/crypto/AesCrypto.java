@@ -50,9 +50,7 @@ public final class AesCrypto {
             byte[] bytes = data.getBytes(utf16Charset);
             Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] cipherData = encryptBytes(bytes);
-            String encoded = Base64.encodeToString(cipherData, Base64.NO_WRAP);
-            Intrinsics.checkExpressionValueIsNotNull(encoded, "Base64.encodeToString(cipherData, Base64.NO_WRAP)");
-            return encoded;
+            return Base64.encodeToString(cipherData, Base64.NO_WRAP);
         }
         
         public final String decrypt(String base64EncodedData) throws KeyGenerator.KeyException {
@@ -144,9 +142,7 @@ public final class AesCrypto {
                 System.arraycopy(decodedCipherData, ivEncryptedData.length, decryptedRemoveIv, 0, decryptedRemoveIv.length);
                 // In GCM, altered data or a different key makes this throw AEADBadTagException
                 // instead of returning bytes.
-                byte[] decryptedData = cipher.doFinal(decryptedRemoveIv);
-                Intrinsics.checkExpressionValueIsNotNull(decryptedData, "cipher.doFinal(decryptedRemoveIv)");
-                return decryptedData;
+                return cipher.doFinal(decryptedRemoveIv);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }

@@ -33,9 +33,7 @@ public class LoginResponseFunction implements Func1<Request, rx.Observable<Login
     public rx.Observable<LoginResponse> call(Request request) {
         // The error factory is passed along with the request, so failures are shaped before any
         // JSON parsing.
-        rx.Observable<LoginResponse> result = apiRequest.fetch(rx.Observable.just(request), loginErrorFunction)
+        return apiRequest.fetch(rx.Observable.just(request), loginErrorFunction)
                 .flatMap(new JsonStreamParser(LoginResponse.class));
-
-        return result;
     }
 }

@@ -28,11 +28,11 @@ public final class ConnectedServerMatcher implements io.reactivex.functions.Func
             if (rowItem instanceof FastestRowItem) {
                 bool = Boolean.TRUE;
             } else if (rowItem instanceof CityRowItem) {
-                bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(((CityRowItem) rowItem).getLocation().getCountryCode(), (Object) connectedServer.getLocation().getCountryCode()) || !kotlin.jvm.internal.Intrinsics.areEqual(((CityRowItem) this.server).getLocation().getCity(), (Object) connectedServer.getLocation().getCity()));
+                bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(((CityRowItem) rowItem).getLocation().getCountryCode(), connectedServer.getLocation().getCountryCode()) || !kotlin.jvm.internal.Intrinsics.areEqual(((CityRowItem) this.server).getLocation().getCity(), connectedServer.getLocation().getCity()));
             }
             return io.reactivex.Single.just(bool);
         }
-        bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(((CountryRowItem) rowItem).getLocation().getCountryCode(), (Object) connectedServer.getLocation().getCountryCode()));
+        bool = Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(((CountryRowItem) rowItem).getLocation().getCountryCode(), connectedServer.getLocation().getCountryCode()));
         return io.reactivex.Single.just(bool);
     }
 }
