@@ -5,7 +5,7 @@ import com.cyvano.vpn.http.api.model.json.JsonProtocol;
 import java.util.List;
 
 /**
- * Raw rx.functions.Func1: a casts its input unchecked, so a non-List throws ClassCastException.
+ * Raw rx.functions.Func1: call casts its input unchecked, so a non-List throws ClassCastException.
  */
 public final class ProtocolsUpdateMapper implements rx.functions.Func1 {
 	public final UpdateProtocolsFunction protocolsFunction;

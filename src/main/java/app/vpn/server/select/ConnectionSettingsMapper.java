@@ -11,8 +11,7 @@ public final class ConnectionSettingsMapper implements io.reactivex.functions.Fu
     }
 
     /**
-     * Builds the row for these settings via the controller's toRowItem. The Object overload below
-     * casts and delegates here.
+     * Builds the row for these settings via the controller's toRowItem.
      */
     @Override
     public final io.reactivex.Single<RowItem> apply(AccessToken accessToken) {
